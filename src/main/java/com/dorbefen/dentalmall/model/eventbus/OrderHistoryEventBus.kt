@@ -1,0 +1,10 @@
+package com.dorbefen.dentalmall.model.eventbus
+
+import com.dorbefen.dentalmall.model.orderHistory.OrderHistoryItem
+
+/**
+ * Wraps one OrderHistoryItem; events with equal items compare equal.
+ */
+data class OrderHistoryEventBus(
+    val orderHistoryResponse : OrderHistoryItem
+)

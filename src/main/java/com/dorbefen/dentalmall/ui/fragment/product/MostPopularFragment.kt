@@ -1,0 +1,191 @@
+package com.dorbefen.dentalmall.ui.fragment.product
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bumptech.glide.request.RequestOptions
+import com.dorbefen.dentalmall.R
+import com.dorbefen.dentalmall.model.eventbus.ProductDetailsEventBus
+import com.dorbefen.dentalmall.model.product.ProductResponse
+import com.dorbefen.dentalmall.retrofit.calls.ApiProducts
+import com.dorbefen.dentalmall.ui.activity.LandingActivity
+import com.dorbefen.dentalmall.utilites.AppPreference
+import com.dorbefen.dentalmall.utilites.AppUtility
+import com.dorbefen.dentalmall.utilites.DialogUtils
+import com.dorbefen.dentalmall.view.adapters.SaleAdapter
+import com.dorbefen.dentalmall.view.listeners.NewProductListener
+import com.glide.slider.library.Animations.DescriptionAnimation
+import com.glide.slider.library.SliderLayout
+import com.glide.slider.library.SliderTypes.DefaultSliderView
+
+import kotlinx.android.synthetic.main.fragment_most_popular.*
+import kotlinx.android.synthetic.main.fragment_most_popular.view.*
+
+import org.greenrobot.eventbus.EventBus
+
+class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener,
+    ApiProducts.MostPopularCallBack {
+
+    private var mainSlider: SliderLayout? = null
+    private lateinit var bannerImageList: ArrayList<Int>
+    private lateinit var appPreference: AppPreference
+    private lateinit var productResponse: ProductResponse
+    private lateinit var salesAdapter: SaleAdapter
+    /**
+     * Sent as the page size with each request. The end-of-list check further down divides by a
+     * fixed 10, not by this value.
+     */
+    private var pageSize: Int = 10
+    private var page: Int = 1
+    /**
+     * Set when the last page is reached, so the end-of-list dialog appears only once.
+     */
+    private var endOfPage = false
+    /**
+     * True while a page after the first is loading, and cleared once that page is appended.
+     * Repeated scroll events at the bottom therefore send only one request.
+     */
+    private var isLoading = false
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_most_popular, container, false)
+
+        initialize(view)
+
+        return view
+    }
+
+    private fun initialize(view: View) {
+        appPreference = AppPreference.getInstance(activity!!)
+        view.iv_back.setOnClickListener(this)
+        view.tv_toolbar_title.text = getString(R.string.most_popular)
+        view.iv_cart.visibility = View.INVISIBLE
+
+
+        val apiProducts = ApiProducts.getInstance()!!
+        apiProducts.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
+    }
+
+    private fun setSliderViews(view: View?) {
+        mainSlider = view?.findViewById(R.id.main_slider)
+        bannerImageList = ArrayList()
+        bannerImageList.add(R.drawable.ic_dummy_banner)
+        bannerImageList.add(R.drawable.ic_dummy_banner2)
+        bannerImageList.add(R.drawable.ic_dummy_banner3)
+
+        for (imageUrl in bannerImageList) {
+            val sliderView = DefaultSliderView(context)
+
+            sliderView.setRequestOption(RequestOptions.centerCropTransform()).image(imageUrl)
+
+
+            sliderView.bundle(Bundle())
+
+            mainSlider?.addSlider(sliderView)
+        }
+
+        mainSlider?.setPresetTransformer(SliderLayout.Transformer.Accordion)
+        mainSlider?.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom)
+        mainSlider?.setCustomAnimation(DescriptionAnimation())
+        mainSlider?.setDuration(5000)
+        mainSlider?.stopCyclingWhenTouch(false)
+
+
+    }
+    override fun onMostPopularSuccess(baseObject: String) {
+        productResponse = AppUtility.gson.fromJson(baseObject, ProductResponse::class.java)
+
+        if (productResponse.result != null) {
+            // Only the first response builds the adapter and registers the scroll listener. Later
+            // pages are appended, so the listener is added just once.
+            if(page==1){
+                salesAdapter = SaleAdapter(productResponse.result!!, this)
+                rv_most_popular.layoutManager =
+                    LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
+                rv_most_popular.adapter = salesAdapter
+
+                // Off, so the outer nestedScrollView does the scrolling and its scroll changes
+                // drive the paging below.
+                rv_most_popular.isNestedScrollingEnabled = false
+                rv_most_popular.hasFixedSize()
+
+
+                // Load the next page once the list is scrolled to its bottom
+                val vto = nestedScrollView.getViewTreeObserver()
+                vto?.addOnScrollChangedListener {
+                    val view = rv_most_popular
+                    if (view != null) {
+                        // This is zero only when the list's bottom sits exactly at the scroll
+                        // view's visible bottom. The listener fires on every scroll change, and
+                        // any other position does nothing.
+                        val diff = (view.getBottom() - (nestedScrollView.getHeight()
+                                + nestedScrollView.getScrollY()))
+
+                        if(diff==0){
+                            if (!isLoading) {
+                                // Uses integer division of the total item count. With 45 items, 45
+                                // / 10 = 4, so pages 2 to 4 are requested and the dialog shows at
+                                // the next bottom reach after page 4.
+                                if (page < productResponse.items?.div(10)!!) {
+                                    page++
+                                    isLoading = true
+                                    val apiProducts = ApiProducts.getInstance()!!
+                                    apiProducts.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
+                                } else {
+                                    if (!endOfPage) {
+                                        endOfPage = true
+                                        DialogUtils.singleButtonDialog(
+                                            activity!!,
+                                            activity!!.getString(R.string.app_name),
+                                            "You have reach the end of the page", 0
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                }
+            }else{
+                salesAdapter.addItems(productResponse.result!!)
+                isLoading=false
+            }
+
+
+        }
+    }
+
+    override fun onNewProductClicked(position: Int) {
+        // Posted sticky, so the event is kept until ItemDetailFragment registers after it is
+        // added.
+        EventBus.getDefault().postSticky(
+            ProductDetailsEventBus(
+                productResponse.result!![position].id!!
+            )
+        )
+        (activity as LandingActivity).addFragmentInBackStack(
+            ItemDetailFragment()
+        )
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            iv_back -> activity!!.onBackPressed()
+        }
+    }
+
+    override fun onStop() {
+        // Stops the banner auto-advance before the fragment leaves the screen.
+        mainSlider?.stopAutoCycle()
+        super.onStop()
+    }
+}

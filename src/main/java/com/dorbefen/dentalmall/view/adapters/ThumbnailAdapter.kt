@@ -1,0 +1,41 @@
+package com.dorbefen.dentalmall.view.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dorbefen.dentalmall.R
+import com.dorbefen.dentalmall.view.listeners.ThumbnailListener
+import com.dorbefen.dentalmall.view.viewholder.ThumbnailHolder
+
+/**
+ * Shows image thumbnails. The selected index is fixed at construction, so a new selection needs a
+ * new adapter or a rebind.
+ */
+class ThumbnailAdapter(private val products : List<String>,private val index : Int,private val listener: ThumbnailListener) :
+    RecyclerView.Adapter<ThumbnailHolder>(){
+
+    override fun onBindViewHolder(holder: ThumbnailHolder, position: Int) {
+        // Only the row equal to index is marked. An index outside 0 until size marks none.
+        val isClicked = index == position
+        holder.bindViews(products[position],isClicked,listener)
+    }
+
+    override fun setHasStableIds(hasStableIds: Boolean) {
+        super.setHasStableIds(true)
+    }
+
+
+    override fun getItemCount(): Int {
+        return products.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumbnailHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(R.layout.row_thumbnail, parent, false)
+        return ThumbnailHolder(view)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorbefen.dentalmall.view.listeners
+
+/**
+ * Position is the tapped partner's index.
+ */
+interface FeaturedPartnerListener {
+    fun onFeaturedPartnerClicked(position:Int)
+}

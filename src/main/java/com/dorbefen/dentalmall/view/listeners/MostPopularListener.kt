@@ -1,0 +1,8 @@
+package com.dorbefen.dentalmall.view.listeners
+
+/**
+ * Position is the tapped row's index.
+ */
+interface MostPopularListener {
+    fun onMostPopularlicked(position:Int)
+}
