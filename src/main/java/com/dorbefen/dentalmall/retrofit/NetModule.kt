@@ -1,5 +1,6 @@
 package com.dorbefen.dentalmall.retrofit
 
+import com.dorbefen.dentalmall.R
 import com.dorbefen.dentalmall.utilites.App
 import com.dorbefen.dentalmall.utilites.AppPreference
 import com.dorbefen.dentalmall.utilites.ValidationUtils
@@ -56,7 +57,7 @@ class NetModule {
     fun provideRetrofit(): Retrofit {
 
         return Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(App.mInstance.getString(R.string.base_url))
                 .client(getHttpClient())
                 .addConverterFactory(GsonConverterFactory.create()).build()
 

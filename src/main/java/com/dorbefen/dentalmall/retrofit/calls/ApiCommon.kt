@@ -33,7 +33,7 @@ class ApiCommon {
         // the callback is never told. Every method below starts the same way.
         if (!AppUtility.isInternetAvailable(activity))
             return
-        val call = apiInterface!!.categories
+        val call = apiInterface!!.getCategories()
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 Log.d("Category:", baseObject)
@@ -77,7 +77,7 @@ class ApiCommon {
     fun getBanner(activity: Activity, bannerCallBack: BannerCallBack) {
         if (!AppUtility.isInternetAvailable(activity))
             return
-        val call = apiInterface!!.banner
+        val call = apiInterface!!.getBanner()
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 Log.d("Banner:", baseObject)
@@ -95,7 +95,7 @@ class ApiCommon {
     fun getPartners(activity: Activity, partnerCallBack: PartnerCallBack) {
         if (!AppUtility.isInternetAvailable(activity))
             return
-        val call = apiInterface!!.partners
+        val call = apiInterface!!.getPartners()
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 Log.d("Partner:", baseObject)
@@ -408,7 +408,7 @@ class ApiCommon {
     fun getVccResult(activity: Activity, bannerCallBack: BannerCallBack) {
         if (!AppUtility.isInternetAvailable(activity))
             return
-        val call = apiInterface!!.vccResult
+        val call = apiInterface!!.getVccResult()
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 Log.d("VCC Result:", baseObject)
@@ -554,8 +554,7 @@ class ApiCommon {
         private var apiOauth: ApiCommon? = null
 
         // Lazily builds the Retrofit service and the shared instance on first use
-        val instance: ApiCommon
-            get() {
+        fun getInstance(): ApiCommon {
                 // apiOauth is the initialized flag for both fields. apiInterface is assigned
                 // before apiOauth, so no instance is handed out without a service. The Dagger
                 // component is created once here, and only the ApiInterface built from its

@@ -210,7 +210,7 @@ class UserLandingFragment : Fragment(), View.OnClickListener, ApiCommon.BannerCa
             } else {
                 // The scanned text is the argument of the request, and the reply arrives in
                 // onDentistServiceSuccess.
-                ApiProducts.instance!!.getDentistService(activity!!, result.contents, this)
+                ApiProducts.getInstance().getDentistService(activity!!, result.contents, this)
             }
         }
     }

@@ -45,10 +45,8 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
 
     private fun initialize() {
         appPreference = AppPreference.getInstance(activity!!)
-        // The first page passes a fixed value as the last argument; later page requests pass an
-        // empty string.
         ApiCommon.getInstance()!!.getCustomerOrder(activity!!, pageSize.toString(),
-            page.toString(), "completed","100000179",this)
+            page.toString(), "completed","",this)
     }
 
     override fun onOrderHistorySuccess(baseObject: String) {

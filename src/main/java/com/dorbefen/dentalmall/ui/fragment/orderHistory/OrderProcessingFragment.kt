@@ -60,7 +60,7 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
             pageSize.toString(),
             page.toString(),
             "processing",
-            "100000179",
+            "",
             this
         )
     }
