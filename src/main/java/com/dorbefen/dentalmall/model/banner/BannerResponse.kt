@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BannerResponse(
     @SerializedName("result")
-    val result: List<BannerItem?>? = null,
+    val result: List<BannerItem>? = null,
 
     @SerializedName("code")
     val code: Int? = null,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PartnerResponse(
     @field:SerializedName("result")
-val partner: List<PartnerItem?>? = null,
+val partner: List<PartnerItem>? = null,
     @field:SerializedName("status")
 val status: String? = null
 )
