@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -30,12 +32,14 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(sdk = 35)
 public abstract class AppTestSupport {
-    public static final int PORT = 8089;
     protected StubServer server;
 
+    /** The stub server listens where the app's base_url setting points. */
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(PORT);
+        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        server = StubServer.start(Uri.parse(baseUrl).getPort());
+        if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After

@@ -52,7 +52,7 @@ class LandingActivity : AppCompatActivity() {
         val fragmentTransaction=supportFragmentManager.beginTransaction().addToBackStack(null)
         fragmentTransaction.add(R.id.main_continer,fragment!!)
         fragmentTransaction.commit()
-        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_ENTER_MASK)
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
     }
 
     /**
@@ -63,7 +63,7 @@ class LandingActivity : AppCompatActivity() {
         val fragmentTransaction=supportFragmentManager.beginTransaction().addToBackStack(null)
         fragmentTransaction.replace(R.id.main_continer,fragment!!)
         fragmentTransaction.commit()
-        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_ENTER_MASK)
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
     }
 
     /**
