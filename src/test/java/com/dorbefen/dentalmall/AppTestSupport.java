@@ -10,9 +10,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import com.dorbefen.dentalmall.ui.activity.AuthenticationActivity;
 import com.dorbefen.stub.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,6 +108,21 @@ public abstract class AppTestSupport {
 
     public static boolean shows(Activity activity, String text) {
         return texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Signs in through the app's own screens (entry, sign in) and returns the landing activity it opens. */
+    public static Activity signIn(String email, String password, boolean rememberMe) {
+        Activity auth = launch(AuthenticationActivity.class, null);
+        auth.findViewById(R.id.tv_login).performClick();
+        idleUntil(() -> auth.findViewById(R.id.et_email) != null, 5000);
+        ((EditText) auth.findViewById(R.id.et_email)).setText(email);
+        ((EditText) auth.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) auth.findViewById(R.id.cb_remember)).setChecked(rememberMe);
+        auth.findViewById(R.id.btn_login).performClick();
+        if (!idleUntil(() -> shadowOf(auth).peekNextStartedActivity() != null, 10000)) {
+            throw new AssertionError("sign in did not finish for " + email);
+        }
+        return follow(auth);
     }
 
     public static void screenshot(Activity activity, File file) throws Exception {
