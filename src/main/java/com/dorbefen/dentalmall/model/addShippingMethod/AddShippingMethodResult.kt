@@ -1,5 +1,7 @@
 package com.dorbefen.dentalmall.model.addShippingMethod
 
+import com.dorbefen.dentalmall.model.cart.BillingAddress
+import com.dorbefen.dentalmall.model.cart.ShippingAddress
 import com.google.gson.annotations.SerializedName
 
 data class AddShippingMethodResult(
