@@ -89,6 +89,7 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
         )
         view.toolbar.ivMenu.setOnClickListener(this)
         view.toolbar.ivCart.setOnClickListener(this)
+        view.toolbar.ivVcc.setOnClickListener(this)
         view.ivFeaturedPartner.setOnClickListener(this)
         view.toolbar.svSearch.setOnClickListener(this)
         view.tvLoadMore.setOnClickListener(this)
