@@ -48,7 +48,8 @@ public final class AndroidKeyStoreProvider extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator ec = KeyPairGenerator.getInstance("EC", "SunEC");
+                // the first EC provider (Conscrypt under Robolectric, where SunEC can't be built)
+                KeyPairGenerator ec = KeyPairGenerator.getInstance("EC");
                 ec.initialize(spec.getAlgorithmParameterSpec());
                 KeyPair pair = ec.generateKeyPair();
                 KEYS.put(spec.getKeystoreAlias(), pair);

@@ -246,6 +246,9 @@ public final class StubServer {
                 String code = path.substring(4, path.length() - 4);
                 for (Customer c : data.customers)
                     if (code.equals(c.qrCode)) { send(ex, 200, "image/png", Images.qr(code)); return; }
+            } else if (path.equals("/files/sample.png") && ex.getRequestHeaders().getFirst("partner-key") != null) {
+                // a file for sdklib's DownloadUtil2, which sends the partner key as a header
+                send(ex, 200, "image/png", placeholder("sample")); return;
             } else if (path.equals("/payment")) {
                 send(ex, 200, "text/html; charset=utf-8", paymentPage(r.str("session")).getBytes(StandardCharsets.UTF_8));
                 return;
