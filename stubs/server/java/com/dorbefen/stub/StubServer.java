@@ -159,6 +159,9 @@ public final class StubServer {
 
     public void stop() { http.stop(0); }
 
+    /** For tests: the push tokens registered for the account with this email (a copy). */
+    public synchronized List<String> deviceTokens(String email) { return new ArrayList<>(byEmail(email).deviceTokens); }
+
     private StubServer(int port) throws IOException {
         Path file = Path.of(System.getProperty("stub.data", "stubs/server/data.json"));
         try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
