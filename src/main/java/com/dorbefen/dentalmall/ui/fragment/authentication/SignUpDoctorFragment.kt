@@ -145,7 +145,7 @@ class SignUpDoctorFragment : Fragment(), View.OnClickListener, ApiAuthentication
                 val dentalClinicPostCode = et_dentist_postcode.text.toString()
                 val dentalClinicCountry = et_dentist_country.text.toString()
 
-                val isMale = rb_female.isChecked
+                val isMale = rb_male.isChecked
                 var gender = 1
                 if (isMale) {
                     gender = 2
