@@ -11,7 +11,7 @@ import com.dorbefen.dentalmall.view.listeners.RecyclerViewListener
 import com.dorbefen.dentalmall.view.viewholder.OrderHistoryHolder
 
 class OrderHistoryAdapter(
-    private val products: ArrayList<OrderHistoryItem>,
+    val products: ArrayList<OrderHistoryItem>,
     private val listener: RecyclerViewListener
 ) : RecyclerView.Adapter<OrderHistoryHolder>() {
 

@@ -73,9 +73,8 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
                         // Stops a second request while one is pending; it is cleared when the next
                         // page is appended.
                         if(!isLoading){
-                            // Uses the latest response's item count with integer division, e.g. 25
-                            // items gives 2, so requests stop after page 2.
-                            if(page < orderHistoryResponse.items?.div(10)!!){
+                            // Pages of ten rounded up, e.g. 25 items gives 3 pages.
+                            if(page < (orderHistoryResponse.items!! + 9) / 10){
                                 page += 1
                                 isLoading = true
                                 ApiCommon.getInstance()!!.getOrderHistory(
@@ -104,7 +103,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
     override fun onRecyclerClicked(position: Int) {
         // Posted as sticky so OrderHistoryDetails still receives the order after it is created and
         // subscribes.
-        EventBus.getDefault().postSticky(OrderHistoryEventBus(orderHistoryResponse.result!![position]))
+        EventBus.getDefault().postSticky(OrderHistoryEventBus(recyclerAdapter.products[position]))
         (activity!! as LandingActivity).addFragmentInBackStack(OrderHistoryDetails())
     }
 

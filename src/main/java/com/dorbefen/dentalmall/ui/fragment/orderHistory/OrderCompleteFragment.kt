@@ -70,9 +70,8 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
                             // Blocks another request while one is pending; reset when the next
                             // page is appended.
                             if (!isLoading) {
-                                // Integer division of the latest item count, e.g. 25 items gives
-                                // 2, so paging stops after page 2.
-                                if (page < orderHistoryResponse.items?.div(10)!!) {
+                                // Pages of ten rounded up, e.g. 25 items gives 3 pages.
+                                if (page < (orderHistoryResponse.items!! + 9) / 10) {
                                     page += 1
                                     isLoading = true
                                     ApiCommon.getInstance()!!.getCustomerOrder(

@@ -66,7 +66,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
     }
 
     override fun onOrderHistorySuccess(baseObject: String) {
-        // Replaced by each page's response, so later reads see only the most recent page.
+        // Replaced by each page's response; the adapter holds every page loaded.
         orderHistoryResponse = AppUtility.gson.fromJson(baseObject,OrderHistoryResponse::class.java)
 
         if (orderHistoryResponse.status == "success") {
@@ -88,9 +88,9 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                         // 2000, height 800, scrollY 1200 gives 0.
                         val diff: Int = recyclerView.bottom - (scrollView.height + scrollView.scrollY)
                         if (diff == 0 && isLoading == false) {
-                            // Integer division by 10: items 30 gives 3, so pages 2 and 3 are
+                            // Pages of ten rounded up: items 25 gives 3, so pages 2 and 3 are
                             // fetched.
-                            val lastPageNo = orderHistoryResponse.items!!/10
+                            val lastPageNo = (orderHistoryResponse.items!! + 9)/10
                             if (page < lastPageNo) {
                                 page++
                                 isLoading = true
@@ -118,7 +118,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
     override fun onRecyclerClicked(position: Int) {
         // Posted sticky so OrderHistoryDetails receives it when it registers in onStart after
         // being added.
-        EventBus.getDefault().postSticky(OrderHistoryEventBus(orderHistoryResponse.result!![position]))
+        EventBus.getDefault().postSticky(OrderHistoryEventBus(recyclerAdapter.products[position]))
         (requireActivity() as LandingActivity).addFragmentInBackStack(OrderHistoryDetails())
     }
 }

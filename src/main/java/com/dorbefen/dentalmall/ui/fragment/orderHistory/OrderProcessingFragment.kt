@@ -97,10 +97,9 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
                             // visible bottom of the scroll view.
                             if (getScrollY == 0) {
                                 if (!isLoading) {
-                                    // Integer division on the latest response's item count, e.g.
-                                    // 25 items / 10 = 2, so requests stop once page 2 has been
-                                    // asked for.
-                                    if (page < (orderHistoryResponse.items!! / pageSize)) {
+                                    // Pages rounded up from the item count, e.g. 25 items / 10
+                                    // gives 3 pages.
+                                    if (page < (orderHistoryResponse.items!! + pageSize - 1) / pageSize) {
                                         // Incremented before the request so the response takes the
                                         // append branch below.
                                         page += 1
