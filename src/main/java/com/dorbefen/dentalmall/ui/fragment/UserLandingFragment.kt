@@ -78,6 +78,7 @@ class UserLandingFragment : Fragment(), View.OnClickListener, ApiCommon.BannerCa
         view.swipeRefresh.setOnRefreshListener {
             view.swipeRefresh.isRefreshing = false
         }
+        ApiCommon.getInstance().getBanner(activity!!, this)
     }
 
     override fun onClick(v: View?) {

@@ -94,7 +94,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, ChangePasswordListener
                 }
             }
             v?.tv_edit -> {
-                landingActivity.addFragmentInBackStack(EditProfileFragment())
+                landingActivity.changeFragmentInBackStack(EditProfileFragment())
             }
             v?.tv_address -> {
                 // Patients get a message instead of the address screen; the same rule applies to
