@@ -95,6 +95,7 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
         view.ivVccBanner.setOnClickListener(this)
         view.ivSale.setOnClickListener(this)
         view.tvViewMoreSale.setOnClickListener(this)
+        view.ivNewProduct.setOnClickListener(this)
         // Clearing focus stops the search view from taking input here; searching happens in
         // SearchFragment.
         view.toolbar.svSearch.clearFocus()
