@@ -40,6 +40,8 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
     private var pageSize = 10
     private var page = 1
     private lateinit var productResponse: ProductResponse
+    // the first page's response: the adapter appends later pages to its list, so clicks index it
+    private lateinit var firstPage: ProductResponse
     private var isLoading: Boolean = false
     private lateinit var rvAdapter: MostPopularAdapter
     private var endOfPage: Boolean = false
@@ -75,6 +77,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
                 // Only page 1 creates the adapter and registers the scroll listener. Later pages
                 // reuse the adapter through addItems.
                 rvAdapter = MostPopularAdapter(productResponse.result!!, this)
+                firstPage = productResponse
                 view!!.findViewById<RecyclerView>(R.id.rv_category).layoutManager = GridLayoutManager(activity!!, 2)
                 view!!.findViewById<RecyclerView>(R.id.rv_category).adapter = rvAdapter
                 view!!.findViewById<RecyclerView>(R.id.rv_category).isNestedScrollingEnabled = false
@@ -97,9 +100,9 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
                                 )!!.scrollY)
                             if (getScrollY == 0) {
                                 if (!isLoading) {
-                                    // Integer division: with 25 items and pageSize 10 the bound is
-                                    // 2, so page 2 is the last one requested.
-                                    if (page < (productResponse.items!! / pageSize)) {
+                                    // Rounded up: with 25 items and pageSize 10 the bound is
+                                    // 3, so page 3 is the last one requested.
+                                    if (page < ((productResponse.items!! + pageSize - 1) / pageSize)) {
                                         page += 1
                                         isLoading = true
                                         // Reuses categoryID and the last submitted searchString so
@@ -143,7 +146,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
      */
     override fun onMostPopularlicked(position: Int) {
         EventBus.getDefault()
-            .postSticky(ProductDetailsEventBus(productResponse.result!![position].id!!))
+            .postSticky(ProductDetailsEventBus(firstPage.result!![position].id!!))
         (activity as LandingActivity).addFragmentInBackStack(ItemDetailFragment())
     }
 

@@ -35,6 +35,8 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
     private lateinit var bannerImageList: ArrayList<Int>
     private lateinit var appPreference: AppPreference
     private lateinit var productResponse: ProductResponse
+    // the first page's response: the adapter appends later pages to its list, so clicks index it
+    private lateinit var firstPage: ProductResponse
     private lateinit var salesAdapter: SaleAdapter
     /**
      * Sent as the page size with each request. The end-of-list check further down divides by a
@@ -109,6 +111,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
             // pages are appended, so the listener is added just once.
             if(page==1){
                 salesAdapter = SaleAdapter(productResponse.result!!, this)
+                firstPage = productResponse
                 rv_most_popular.layoutManager =
                     LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
                 rv_most_popular.adapter = salesAdapter
@@ -132,10 +135,10 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
 
                         if(diff==0){
                             if (!isLoading) {
-                                // Uses integer division of the total item count. With 45 items, 45
-                                // / 10 = 4, so pages 2 to 4 are requested and the dialog shows at
-                                // the next bottom reach after page 4.
-                                if (page < productResponse.items?.div(10)!!) {
+                                // Rounds the page count up. With 45 items, (45 + 9)
+                                // / 10 = 5, so pages 2 to 5 are requested and the dialog shows at
+                                // the next bottom reach after page 5.
+                                if (page < productResponse.items?.plus(9)?.div(10)!!) {
                                     page++
                                     isLoading = true
                                     val apiProducts = ApiProducts.getInstance()!!
@@ -169,7 +172,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
         // added.
         EventBus.getDefault().postSticky(
             ProductDetailsEventBus(
-                productResponse.result!![position].id!!
+                firstPage.result!![position].id!!
             )
         )
         (activity as LandingActivity).addFragmentInBackStack(

@@ -41,6 +41,8 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
 
     private lateinit var mostPopularAdapter: MostPopularAdapter
     private lateinit var productResponse: ProductResponse
+    // the first page's response: the adapter appends later pages to its list, so clicks index it
+    private lateinit var firstPage: ProductResponse
     private lateinit var appPreference: AppPreference
     private var endOfPage = false
     private var isLoading = false
@@ -98,6 +100,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
             // append, so the listener is added once per page-1 response.
             if (page==1){
                 mostPopularAdapter = MostPopularAdapter(productResponse.result!!, this)
+                firstPage = productResponse
                 view!!.findViewById<RecyclerView>(R.id.rv_category).layoutManager = GridLayoutManager(activity!!, 2)
                 view!!.findViewById<RecyclerView>(R.id.rv_category).adapter = mostPopularAdapter
                 view!!.findViewById<RecyclerView>(R.id.rv_category).isNestedScrollingEnabled=false
@@ -113,13 +116,13 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
                         // list's bottom edge. isLoading blocks repeat requests while a page is in
                         // flight and is cleared only when a later page is appended.
                         if (diff == 0 && !isLoading) {
-                            // Integer division sets the page limit: with items = 35, 35/10 = 3, so
-                            // pages 2 and 3 are requested and the next bottom hit shows the end
+                            // The page limit is rounded up: with items = 35, (35+9)/10 = 4, so
+                            // pages 2 to 4 are requested and the next bottom hit shows the end
                             // dialog.
-                            if (page <  productResponse.items!!/10) {
+                            if (page <  (productResponse.items!!+9)/10) {
                                 isLoading = true
                                 page++
-                                ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),"","",this)
+                                ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
                             }else{
                                 // endOfPage makes the end-of-list dialog appear once per fragment
                                 // instance rather than on every scroll event at the bottom.
@@ -144,7 +147,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
     }
 
     override fun onMostPopularlicked(position: Int) {
-        EventBus.getDefault().postSticky(ProductDetailsEventBus(productResponse.result!![position].id!!))
+        EventBus.getDefault().postSticky(ProductDetailsEventBus(firstPage.result!![position].id!!))
         (activity as LandingActivity).addFragmentInBackStack(ItemDetailFragment())
     }
 
@@ -175,6 +178,8 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
         this.minPrice = minPrice
         this.maxPrice = maxPrice
         this.searchQuery = searchQuery
+        // a new filter starts again from the first page
+        page = 1
 
         // An empty bound is shown as a word: minPrice "" and maxPrice "500" give "Price Low to
         // 500".
