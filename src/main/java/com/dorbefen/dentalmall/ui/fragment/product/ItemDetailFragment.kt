@@ -102,6 +102,8 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
         if (appPreference.getBoolean("is_logged_in")) {
             requireView().findViewById<TextView>(R.id.tv_product_price).text =
                 productDetailsResponse.price
+            // A reloaded product starts without the struck price of the one shown before.
+            requireView().findViewById<TextView>(R.id.tv_product_original_price).visibility = View.GONE
             // Plain string comparison: the struck-through original price only appears when its
             // text differs from the current price.
             if (productDetailsResponse.price != productDetailsResponse.originalPrice) {
