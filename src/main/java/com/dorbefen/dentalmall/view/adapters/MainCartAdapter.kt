@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorbefen.dentalmall.R
 import com.dorbefen.dentalmall.model.cart.CartItem
+import com.dorbefen.dentalmall.utilites.AppUtility
 import com.dorbefen.dentalmall.view.listeners.CartListener
 import com.dorbefen.dentalmall.view.viewholder.MainCartHolder
 
 /**
  * Adapter for the cart's product groups. Rows show a vendor header through AppUtility.cartVendor,
- * so the caller resets it before the list is first bound.
+ * which binding the first row resets.
  */
 class MainCartAdapter(
     private val products: List<CartItem>,
@@ -41,6 +42,8 @@ class MainCartAdapter(
     }
 
     override fun onBindViewHolder(holder: MainCartHolder, position: Int) {
+        // The first row starts a fresh vendor run, so every new binding of the list shows it.
+        if (position == 0) AppUtility.cartVendor = ""
         // The row position goes to the holder, which hands it to its variations as itemPosition.
         holder.bindView(products[position], position, listener)
     }

@@ -158,6 +158,7 @@ class CartEditFragment(
     fun onEvent(editCartEventBus: EditCartEventBus) {
 
         this.cartItem = editCartEventBus.cartItem
+        editCartListener = parentFragment as? EditCartListener
         // The cart item's first variation supplies the starting quantity, image, price and label.
         val variations: Variations = cartItem!!.variations!!.get(0)
         this.quantity = variations!!.quantity!!
