@@ -14,6 +14,7 @@ import com.dorbefen.dentalmall.ui.fragment.checkout.CheckoutAddressFragment;
 import com.dorbefen.dentalmall.ui.fragment.checkout.CheckoutFragment;
 import com.dorbefen.dentalmall.ui.fragment.checkout.UpdateAddressFragment;
 import com.dorbefen.dentalmall.ui.fragment.profile.ProfileFragment;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class AddressTest extends AppTestSupport {
     @Before
     public void realSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     static boolean listed(Activity a, int rows) {
