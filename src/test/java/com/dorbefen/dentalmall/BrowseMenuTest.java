@@ -55,7 +55,7 @@ public class BrowseMenuTest extends BrowseSupport {
     }
 
     @Test
-    public void categoryListsItsProductsEndsOnScrollAndOpensCart() {
+    public void categoryListsItsProductsEndsOnScrollFiltersByPriceAndOpensCart() {
         Activity home = signIn("dentist@example.com", "dentist123", false);
         openSubcategory(home, 0);
         assertEquals("Composites", text(home, R.id.tv_search_result));
@@ -64,6 +64,9 @@ public class BrowseMenuTest extends BrowseSupport {
         scrollToEnd(home, R.id.nestedScrollView, list);
         assertTrue(endDialogShown());
         assertEquals(3, list.getAdapter().getItemCount());
+        BrowseSearchTest.filter(home, "", "60");
+        assertEquals("37.40", rowText(rows(home, R.id.rv_category, 2), 1, R.id.tv_product_price));
+        assertEquals("Price Low to 60", text(home, R.id.tv_filter));
         tap(home, R.id.iv_cart);
         assertTrue(top(home) instanceof CartFragment);
     }

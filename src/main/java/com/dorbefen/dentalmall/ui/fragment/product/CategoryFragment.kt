@@ -18,11 +18,13 @@ import com.dorbefen.dentalmall.model.product.ProductResponse
 import com.dorbefen.dentalmall.retrofit.calls.ApiProducts
 import com.dorbefen.dentalmall.ui.activity.LandingActivity
 import com.dorbefen.dentalmall.ui.fragment.checkout.CartFragment
+import com.dorbefen.dentalmall.ui.fragment.search.CustomSearchFilterDialog
 import com.dorbefen.dentalmall.utilites.AppPreference
 import com.dorbefen.dentalmall.utilites.AppUtility
 import com.dorbefen.dentalmall.utilites.DialogUtils
 import com.dorbefen.dentalmall.view.adapters.MostPopularAdapter
 import com.dorbefen.dentalmall.view.listeners.MostPopularListener
+import com.dorbefen.dentalmall.view.listeners.SearchDialogListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,11 +34,13 @@ import org.greenrobot.eventbus.ThreadMode
  * grid. Further pages load as the grid is scrolled to its bottom.
  */
 class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickListener, MostPopularListener,
-    SearchView.OnQueryTextListener {
+    SearchView.OnQueryTextListener, SearchDialogListener {
 
     private var categoryID: String = ""
     private lateinit var appPreference: AppPreference
     private var searchString: String = ""
+    private var minPrice = ""
+    private var maxPrice = ""
     private var pageSize = 10
     private var page = 1
     private lateinit var productResponse: ProductResponse
@@ -63,6 +67,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
         }
         view.findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         view.findViewById<ImageView>(R.id.iv_cart).setOnClickListener(this)
+        view.findViewById<View>(R.id.filter_view).setOnClickListener(this)
         view.findViewById<SearchView>(R.id.sv_search).visibility = View.GONE
         view.findViewById<TextView>(R.id.tv_search_result).visibility = View.VISIBLE
     }
@@ -113,8 +118,8 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
                                             searchString,
                                             page.toString(),
                                             pageSize.toString(),
-                                            "",
-                                            "",
+                                            minPrice,
+                                            maxPrice,
                                             this
                                         )
                                     } else {
@@ -155,7 +160,18 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
             activity!!.onBackPressed()
         } else if (v == view?.findViewById<ImageView>(R.id.iv_cart)) {
             (activity as LandingActivity).addFragmentInBackStack(CartFragment())
+        } else if (v == view?.findViewById<View>(R.id.filter_view)) {
+            CustomSearchFilterDialog.show(activity!!.supportFragmentManager, minPrice, maxPrice, searchString, this)
         }
+    }
+
+    // The price filter starts the category again from its first page.
+    override fun onSearchFilter(minPrice: String, maxPrice: String, searchQuery: String) {
+        this.minPrice = minPrice
+        this.maxPrice = maxPrice
+        page = 1
+        view!!.findViewById<TextView>(R.id.tv_filter).text = "Price ${if (minPrice.isNotEmpty()) minPrice else "Low"} to ${if (maxPrice.isNotEmpty()) maxPrice else "High"}"
+        ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchString, "1", pageSize.toString(), minPrice, maxPrice, this)
     }
 
 
