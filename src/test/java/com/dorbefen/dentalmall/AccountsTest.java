@@ -73,6 +73,9 @@ public class AccountsTest extends AppTestSupport {
         auth.findViewById(R.id.tv_looking).performClick();
         assertTrue(follow(auth) instanceof LandingActivity);
         assertTrue(auth.isFinishing());
+
+        AuthenticationActivity recreated = Robolectric.buildActivity(AuthenticationActivity.class).setup().recreate().get();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.dorbefen.dentalmall.retrofit.ApiInterface;
 import com.dorbefen.dentalmall.ui.activity.AuthenticationActivity;
 import com.dorbefen.dentalmall.ui.activity.LandingActivity;
 import com.dorbefen.dentalmall.ui.fragment.LandingFragment;
@@ -28,12 +29,14 @@ import com.dorbefen.dentalmall.utilites.AppPreference;
 import com.hbb20.CountryCodePicker;
 import java.io.File;
 import java.io.FileOutputStream;
+import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends AppTestSupport {
@@ -99,6 +102,10 @@ public class SignUpTest extends AppTestSupport {
         assertTrue(top(home) instanceof UserLandingFragment);
         assertTrue(prefs().getBoolean("is_logged_in"));
         assertEquals("nur@example.com", prefs().getString("customer_email"));
+        // the password goes in the request body, not in the URL that logs keep
+        Request request = new Retrofit.Builder().baseUrl(home.getString(R.string.base_url)).build()
+                .create(ApiInterface.class).registerPatient("Nur", "Aziz", "nur@example.com", "Strong123").request();
+        assertFalse(request.url().toString().contains("Strong123"));
     }
 
     @Test
@@ -163,6 +170,11 @@ public class SignUpTest extends AppTestSupport {
         pickDate(auth);
         auth.findViewById(R.id.btn_proceed).performClick();
         assertEquals("Please upload your dentist certificate image", ShadowToast.getTextOfLatestToast());
+        // a camera capture counts even where the media store refuses its copy
+        ((SignUpDoctorFragment) top(auth)).onActivityResult(1112, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        auth.findViewById(R.id.btn_proceed).performClick();
+        assertEquals("Please read and accept Terms and Conditions", ShadowToast.getTextOfLatestToast());
         idleUntil(() -> false, 300);
         assertFalse(prefs().getBoolean("is_logged_in"));
     }

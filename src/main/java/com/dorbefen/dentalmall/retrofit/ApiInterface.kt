@@ -4,6 +4,8 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -99,11 +101,12 @@ interface ApiInterface {
     @GET("api/banner_list")
     fun getBanner(): Call<ResponseBody>
 
+    @FormUrlEncoded
     @POST("api/register_customer")
     fun registerPatient(@Query("first_name") fname : String,
                         @Query("last_name") lname : String,
                         @Query("email") email : String,
-                        @Query("password") pass : String) : Call<ResponseBody>
+                        @Field("password") pass : String) : Call<ResponseBody>
 
     @GET("api/customer_order_items")
     fun getCustomerOrder(@Query("token") token : String,

@@ -13,8 +13,8 @@ class AuthenticationActivity : AppCompatActivity() {
         setContentView(R.layout.activity_authentication)
         val fragmentTransaction=supportFragmentManager.beginTransaction()
         // The first fragment is added without a back stack entry, so pressing back from it
-        // finishes the activity.
-        fragmentTransaction.add(R.id.main_continer,   MainAuthenticationFragment())
+        // finishes the activity. A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.main_continer,   MainAuthenticationFragment())
         fragmentTransaction.commit()
     }
 

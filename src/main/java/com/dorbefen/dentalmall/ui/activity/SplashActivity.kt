@@ -13,6 +13,7 @@ import com.dorbefen.dentalmall.utilites.AppUtility
 class SplashActivity : AppCompatActivity(), ApiAuthentication.RefreshTokenCallBack {
 
     lateinit var appPreference: AppPreference
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,12 +52,17 @@ class SplashActivity : AppCompatActivity(), ApiAuthentication.RefreshTokenCallBa
     private fun loadScreen() {
         // Total delay is 1500 ms, and onTick does nothing. Finishing removes the splash screen, so
         // back does not return to it.
-        object : CountDownTimer(1500, 1000) {
+        timer = object : CountDownTimer(1500, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 startActivity(Intent(this@SplashActivity, LandingActivity::class.java))
                 finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 }

@@ -47,6 +47,8 @@ class SignInFragment : Fragment(), View.OnClickListener,
             if(email.isNotEmpty()) {
                 if(password.isNotEmpty()) {
                     ApiAuthentication.getInstance()!!.loginUser(activity!!,email,password,this)
+                } else {
+                    Toast.makeText(activity!!,"Please enter password",Toast.LENGTH_SHORT).show()
                 }
             } else {
                 Toast.makeText(activity!!,"Please enter email or mobile number",Toast.LENGTH_SHORT).show()
@@ -59,7 +61,9 @@ class SignInFragment : Fragment(), View.OnClickListener,
         Log.d("LoginResponse",response.toString())
         if(response.status.equals("success", ignoreCase = true)){
             if(response.result != null) {
-                // Register this device's push token for the logged-in customer
+                // Register this device's push token for the logged-in customer; the token may come
+                // after this activity is finished and the fragment detached.
+                val signInActivity = activity!!
                 FirebaseInstanceId.getInstance().instanceId
                     .addOnCompleteListener { task ->
                         if (!task.isSuccessful) {
@@ -67,7 +71,7 @@ class SignInFragment : Fragment(), View.OnClickListener,
                             return@addOnCompleteListener
                         }
                         val token: String? = task.result?.token
-                        ApiAuthentication.getInstance()!!.addDeviceToken(activity!!,token!!,response.result.custid!!.toInt(),this)
+                        ApiAuthentication.getInstance()!!.addDeviceToken(signInActivity,token!!,response.result.custid!!.toInt(),this)
                     }
 
                 appPreference.putString("customer_id",response.result.custid)

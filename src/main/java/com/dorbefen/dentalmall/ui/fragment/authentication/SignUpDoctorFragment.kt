@@ -38,6 +38,7 @@ import kotlinx.android.synthetic.main.dialog_camera_gallery.view.*
 import kotlinx.android.synthetic.main.fragment_sign_up_doctor.*
 import kotlinx.android.synthetic.main.fragment_sign_up_doctor.view.*
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.Calendar
 import java.util.regex.Pattern
 
@@ -187,7 +188,7 @@ class SignUpDoctorFragment : Fragment(), View.OnClickListener, ApiAuthentication
                         } else {
                             if (customerPassword == confirmPassword) {
                                 // dentalClinicAddress2 is the only text field not required here.
-                                if (customerPhone.isNotEmpty() && doctorBirthDate.isNotEmpty() &&
+                                if (et_mobile.text.isNotEmpty() && doctorBirthDate.isNotEmpty() &&
                                     dentistRegistrationNo.isNotEmpty() && dentalClinicName.isNotEmpty() &&
                                     dentalClinicAddress1.isNotEmpty() &&
                                     dentalClinicCity.isNotEmpty() && dentalClinicState.isNotEmpty() &&
@@ -456,9 +457,10 @@ class SignUpDoctorFragment : Fragment(), View.OnClickListener, ApiAuthentication
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         // Each camera capture therefore also leaves a copy titled "Title" in the shared image
-        // store.
+        // store; where the store refuses it, the JPEG bytes go to a file in the app's cache.
         val path =
             MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", null)
+                ?: Uri.fromFile(File(inContext.cacheDir, "certificate.jpg").apply { writeBytes(bytes.toByteArray()) }).toString()
         return Uri.parse(path)
     }
 
