@@ -1,20 +1,31 @@
 package com.dorbefen.dentalmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorbefen.dentalmall.ui.activity.LandingActivity;
 import com.dorbefen.dentalmall.ui.activity.SplashActivity;
+import com.dorbefen.dentalmall.model.category.CategoryItem;
+import com.dorbefen.dentalmall.model.partners.PartnerItem;
 import com.dorbefen.dentalmall.ui.fragment.LandingFragment;
+import com.dorbefen.dentalmall.utilites.AppUtility;
+import com.dorbefen.dentalmall.view.adapters.CategoryAdapter;
+import com.dorbefen.dentalmall.view.adapters.FeaturedPartnersAdapter;
+import com.dorbefen.dentalmall.view.viewholder.CategoryHolder;
+import com.dorbefen.dentalmall.view.viewholder.FeaturedPartnersViewHolder;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,5 +65,32 @@ public class HomeTest extends AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.error_api),
                 ((TextView) dialog.findViewById(R.id.tv_dialog_description)).getText().toString());
+    }
+
+    @Test
+    public void recreatedHomeKeepsOneScreenAndRecycledRowsDropThePreviousItem() {
+        LandingActivity home = Robolectric.buildActivity(LandingActivity.class).setup().recreate().get();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().size());
+
+        FrameLayout parent = new FrameLayout(home);
+        CategoryAdapter categories = new CategoryAdapter(Arrays.asList(
+                json("{name:'Burs',sub_category:[{name:'Diamond',id:'7'}]}", CategoryItem.class),
+                json("{name:'Gloves',sub_category:[]}", CategoryItem.class)), (parent1, position) -> { });
+        CategoryHolder row = categories.createViewHolder(parent, categories.getItemViewType(0));
+        categories.bindViewHolder(row, 0);
+        categories.bindViewHolder(row, 1);
+        assertNull(((RecyclerView) row.itemView.findViewById(R.id.rv_sub_category)).getAdapter());
+
+        FeaturedPartnersAdapter partners = new FeaturedPartnersAdapter(Arrays.asList(
+                json("{vendor_name:'Smile Co'}", PartnerItem.class),
+                json("{vendor_name:'Bright Ltd',vendor_logo:'logo.png'}", PartnerItem.class)), position -> { });
+        FeaturedPartnersViewHolder partner = partners.createViewHolder(parent, partners.getItemViewType(0));
+        partners.bindViewHolder(partner, 0);
+        partners.bindViewHolder(partner, 1);
+        assertEquals("", ((TextView) partner.itemView.findViewById(R.id.tv_vendor_name)).getText().toString());
+    }
+
+    private static <T> T json(String text, Class<T> type) {
+        return AppUtility.getGson().fromJson(text, type);
     }
 }

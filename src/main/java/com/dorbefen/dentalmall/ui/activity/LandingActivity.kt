@@ -23,23 +23,24 @@ class LandingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_landing)
         AppUtility.getDimensions(this)
-        setupUI()
+        setupUI(savedInstanceState)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
     }
 
-    private fun setupUI() {
+    private fun setupUI(savedInstanceState: Bundle?) {
         appPreference= AppPreference.getInstance(this)
         val fragmentTransaction=supportFragmentManager.beginTransaction()
         // The role check ignores case, and a missing role counts as not a patient, which shows
-        // LandingFragment with the primary status bar color.
+        // LandingFragment with the primary status bar color. A recreated activity gets its fragments
+        // back from the saved state.
         if (appPreference.getString("role")?.toLowerCase(Locale.ROOT) == "patient") {
             window.statusBarColor = ContextCompat.getColor(this, R.color.colorOrange)
-            fragmentTransaction.add(R.id.main_continer, UserLandingFragment())
+            if (savedInstanceState == null) fragmentTransaction.add(R.id.main_continer, UserLandingFragment())
             fragmentTransaction.commit()
         }else{
             window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
-            fragmentTransaction.add(R.id.main_continer, LandingFragment())
+            if (savedInstanceState == null) fragmentTransaction.add(R.id.main_continer, LandingFragment())
             fragmentTransaction.commit()
         }
     }

@@ -351,12 +351,13 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
         // Registered only between onStart and onStop, so cart updates are handled only while the
         // fragment is started.
         EventBus.getDefault().register(this)
+        mainSlider?.startAutoCycle()
         super.onStart()
     }
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
-        // Stops banner auto-cycling while the fragment is not visible.
+        // Stops banner auto-cycling while the fragment is not visible; onStart starts it again.
         mainSlider?.stopAutoCycle()
         super.onStop()
     }

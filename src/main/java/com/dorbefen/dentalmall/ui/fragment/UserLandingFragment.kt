@@ -156,8 +156,13 @@ class UserLandingFragment : Fragment(), View.OnClickListener, ApiCommon.BannerCa
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mainSlider?.startAutoCycle()
+    }
+
     /**
-     * Auto-cycling stops while the fragment is not visible.
+     * Auto-cycling stops while the fragment is not visible; onStart starts it again.
      */
     override fun onStop() {
         if (mainSlider != null) {

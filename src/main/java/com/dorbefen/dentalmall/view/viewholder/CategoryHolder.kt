@@ -25,8 +25,8 @@ class CategoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
 
         itemView.findViewById<TextView>(R.id.tv_category_title)!!.text = category.name
 
-        // The nested list is built only when there are subcategories. subCategory must not be
-        // null, or this throws.
+        // The nested list is built only when there are subcategories, else a recycled row's list is
+        // cleared. subCategory must not be null, or this throws.
         if (category.subCategory!!.isNotEmpty()) {
             itemView.findViewById<RecyclerView>(R.id.rv_sub_category)!!.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
@@ -40,6 +40,8 @@ class CategoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.O
             itemView.findViewById<RecyclerView>(R.id.rv_sub_category)!!.isNestedScrollingEnabled =
                 false
             itemView.findViewById<RecyclerView>(R.id.rv_sub_category)!!.hasFixedSize()
+        } else {
+            itemView.findViewById<RecyclerView>(R.id.rv_sub_category)!!.adapter = null
         }
 
     }

@@ -26,6 +26,8 @@ class FeaturedPartnersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // The vendor name is written as text only when there is no logo to identify the vendor.
         if (item.vendorLogo.isNullOrEmpty()) {
             itemView.findViewById<TextView>(R.id.tv_vendor_name)!!.text = item.vendorName
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_vendor_name)!!.text = ""
         }
 
         // The click target is the name label, even when it has no text.

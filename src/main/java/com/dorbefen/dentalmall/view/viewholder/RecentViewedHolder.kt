@@ -38,6 +38,7 @@ class RecentViewedHolder(itemView: View): RecyclerView.ViewHolder(itemView), Vie
         }
 
         itemView.findViewById<TextView>(R.id.tv_product_name).setText(item.name)
+        itemView.findViewById<ImageView>(R.id.iv_product_image).setOnClickListener(this)
 
     }
 
