@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorbefen.dentalmall.R
@@ -34,6 +35,8 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
     private lateinit var orderHistoryResponse: OrderHistoryResponse
     private var endOfPage: Boolean = false
     private var isLoading: Boolean = false
+    /** Added to the window's observer with the first page; removed when the view is destroyed. */
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     @SuppressLint("UseGetLayoutInflater")
     override fun onCreateView(
@@ -66,7 +69,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
                 view.rvOrderHistory.hasFixedSize()
 
                 // Load the next page once the list is scrolled to the bottom
-                view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener {
+                view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                     // True only when the list's bottom exactly meets the visible bottom of the
                     // scroll view.
                     if (view.rvOrderHistory.bottom - (view.nestedScrollView.height + view.nestedScrollView.scrollY) == 0) {
@@ -90,7 +93,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
                             }
                         }
                     }
-                }
+                }.also { scrollListener = it })
 
             }else{
                 recyclerAdapter.addItems(orderHistoryResponse.result!!)
@@ -107,5 +110,8 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
         (activity!! as LandingActivity).addFragmentInBackStack(OrderHistoryDetails())
     }
 
-
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorbefen.dentalmall.R
@@ -31,6 +32,8 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
     private lateinit var orderHistoryResponse: CustomerOrderResponse
     private var endOfPage: Boolean = false
     private var isLoading: Boolean = false
+    /** Added to the window's observer with the first page; removed when the view is destroyed. */
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     @SuppressLint("UseGetLayoutInflater")
     override fun onCreateView(
@@ -63,7 +66,7 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
                     view.rvOrderHistory.hasFixedSize()
 
                     // Load the next page once the list is scrolled to the bottom
-                    view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener {
+                    view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                         // True only when the list's bottom exactly meets the visible bottom of the
                         // scroll view.
                         if (view.rvOrderHistory.bottom - (view.nestedScrollView.height + view.nestedScrollView.scrollY) == 0) {
@@ -86,7 +89,7 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
                                 }
                             }
                         }
-                    }
+                    }.also { scrollListener = it })
 
                 }
             }else{
@@ -102,5 +105,10 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
      */
     override fun onRecyclerClicked(position: Int) {
 
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 }

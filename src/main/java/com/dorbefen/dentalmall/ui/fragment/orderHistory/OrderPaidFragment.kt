@@ -44,6 +44,8 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
      */
     private var isLoading = false
     private var endOfPage = false
+    /** Added to the window's observer with the first page; removed when the view is destroyed. */
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +83,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                 // Loads the next page once the list is scrolled to its bottom
                 val vto: ViewTreeObserver = view.nestedScrollView.viewTreeObserver
                 if (vto != null) {
-                    vto.addOnScrollChangedListener {
+                    vto.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                         val recyclerView: View = view.rvOrderHistory
                         val scrollView: View = view.nestedScrollView
                         // Zero when the list's bottom meets the viewport's bottom. Example: bottom
@@ -104,7 +106,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                                 }
                             }
                         }
-                    }
+                    }.also { scrollListener = it })
                 }
             }else{
                 recyclerAdapter.addItems(orderHistoryResponse.result!!)
@@ -120,5 +122,10 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
         // being added.
         EventBus.getDefault().postSticky(OrderHistoryEventBus(recyclerAdapter.products[position]))
         (requireActivity() as LandingActivity).addFragmentInBackStack(OrderHistoryDetails())
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,8 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
      * more pages are requested.
      */
     private var isLoading: Boolean = false
+    /** Added to the window's observer with the first page; removed when the view is destroyed. */
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private lateinit var recyclerAdapter: OrderHistoryProcessAdapter
     private lateinit var appPreference: AppPreference
     private lateinit var orderHistoryResponse: CustomerOrderResponse
@@ -90,7 +93,7 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
 
                     if (viewTreeObserver != null) {
                         // Loads the next page once the bottom of the list is scrolled into view
-                        viewTreeObserver.addOnScrollChangedListener {
+                        viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                             val getScrollY =
                                 this.view.rvOrderHistory.bottom - (this.view.nestedScrollView!!.height + this.view.nestedScrollView!!.scrollY)
                             // Zero only when the list's bottom edge lines up exactly with the
@@ -126,7 +129,7 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
                                 }
 
                             }
-                        }
+                        }.also { scrollListener = it })
                     }
                 }
 
@@ -140,5 +143,10 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
 
     override fun onRecyclerClicked(position: Int) {
 
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 }
