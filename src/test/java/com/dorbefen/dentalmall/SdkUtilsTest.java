@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Base64;
 import com.dorbefen.stub.keystore.AndroidKeyStoreProvider;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkUtilsTest extends AppTestSupport {
@@ -89,6 +91,30 @@ public class SdkUtilsTest extends AppTestSupport {
         assertEquals(total.get(), current.get());
         assertEquals(total.get(), target.length());
         assertEquals(240, BitmapFactory.decodeFile(target.getPath()).getWidth());
+
+        File missing = new File(tmp.getRoot(), "missing.png");
+        done.set(null);
+        DownloadUtil2.getInstance().download(url.replace("sample", "missing"), "YOUR_PARTNER_KEY", missing.getPath(),
+                new DownloadUtil2.OnDownloadListener() {
+                    public void onDownloadSuccess(File file) { done.set(file); }
+                    public void onDownloading(long c, long t) { }
+                    public void onDownloadFailed(Exception e) { done.set(e); }
+                });
+        assertTrue(idleUntil(() -> done.get() != null, 10000));
+        assertTrue(done.get() instanceof Exception);
+        assertFalse(missing.exists());
+    }
+
+    @Test
+    public void securityInterfaceSkipsKeySetupBelowApi23() {
+        int sdk = Build.VERSION.SDK_INT;
+        SecurityJavascriptInterface.mKeyStore = null;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            new SecurityJavascriptInterface();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     private File zip(String name, char[] password) throws Exception {
@@ -105,8 +131,8 @@ public class SdkUtilsTest extends AppTestSupport {
     @Test
     public void unzipPlainAndEncryptedArchives() throws Exception {
         File out = tmp.newFolder("out");
-        ZipArchive.unzip(zip("plain", null).getPath(), out.getPath(), null);
-        ZipArchive.unzip(zip("secret", "pw1".toCharArray()).getPath(), out.getPath(), "pw1");
+        assertTrue(ZipArchive.unzip(zip("plain", null).getPath(), out.getPath(), null));
+        assertTrue(ZipArchive.unzip(zip("secret", "pw1".toCharArray()).getPath(), out.getPath(), "pw1"));
         assertEquals("tooth", new String(Files.readAllBytes(new File(out, "plain.txt").toPath())));
         assertEquals("tooth", new String(Files.readAllBytes(new File(out, "secret.txt").toPath())));
     }
@@ -114,7 +140,7 @@ public class SdkUtilsTest extends AppTestSupport {
     @Test
     public void unzipWithWrongPasswordExtractsNothing() throws Exception {
         File out = tmp.newFolder("out");
-        ZipArchive.unzip(zip("secret", "pw1".toCharArray()).getPath(), out.getPath(), "wrong");
+        assertFalse(ZipArchive.unzip(zip("secret", "pw1".toCharArray()).getPath(), out.getPath(), "wrong"));
         assertEquals(0, out.list().length);
     }
 
@@ -146,6 +172,7 @@ public class SdkUtilsTest extends AppTestSupport {
     @Test
     public void unreadableImageGivesEmptyString() {
         String missing = new File(tmp.getRoot(), "gone.png").getPath();
+        assertEquals("", ImageUtil.convert(missing));
         assertEquals("", ImageUtil.convertFromFilePath(missing));
         assertEquals("", ImageUtil.convertFromFilePath(context, missing));
     }

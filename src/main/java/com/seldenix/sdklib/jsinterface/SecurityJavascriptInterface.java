@@ -37,8 +37,8 @@ public class SecurityJavascriptInterface {
         this.initialize();
         PublicKey publicKey = getPublicKey();
         // Signing is set up only when both the certificate's public key and the private key are
-        // present.
-        PrivateKey secretKey = getSecretKey();
+        // present; without a public key (or a key store, below API 23) the private key is not read.
+        PrivateKey secretKey = publicKey != null ? getSecretKey() : null;
         if (publicKey != null && secretKey != null) {
             initCipher();
         }

@@ -52,6 +52,12 @@ public class DownloadUtil2 {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    // An error page is not the file: nothing is written.
+                    response.close();
+                    onDownloadListener.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;

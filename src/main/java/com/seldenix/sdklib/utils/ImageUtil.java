@@ -24,7 +24,11 @@ public class ImageUtil {
 
     public static String convert(String imagePath) {
         byte[] imageBytes = ByteBase64.getBytes(imagePath);
-        // The file bytes are encoded unchanged. NO_WRAP keeps the output on a single line.
+        // The file bytes are encoded unchanged. NO_WRAP keeps the output on a single line. A file
+        // that can't be read gives an empty string.
+        if (imageBytes == null) {
+            return "";
+        }
         return Base64.encodeToString(imageBytes, Base64.NO_WRAP);
     }
 
@@ -72,6 +76,13 @@ public class ImageUtil {
             imageStr = Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
         } catch (IOException e) {
             Log.e(TAG, "convertFromFilePath error, ", e);
+        } finally {
+            try {
+                if (inputStream != null)
+                    inputStream.close();
+            } catch (IOException e) {
+                Log.e(TAG, "convertFromFilePath error, ", e);
+            }
         }
 
         return imageStr;

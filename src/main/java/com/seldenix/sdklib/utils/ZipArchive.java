@@ -8,7 +8,10 @@ public class ZipArchive {
 
     private final static String TAG = "ZipArchive";
 
-    public static void unzip(String zip, String location, String password) {
+    /**
+     * Returns false when the archive can't be extracted (corrupt, or a wrong or missing password).
+     */
+    public static boolean unzip(String zip, String location, String password) {
         try {
             ZipFile zipFile = new ZipFile(zip);
             // The password is used only for encrypted archives; otherwise it is ignored.
@@ -16,8 +19,10 @@ public class ZipArchive {
                 zipFile.setPassword(password.toCharArray());
             }
             zipFile.extractAll(location);
+            return true;
         } catch (Exception e) {
             Log.e(TAG, "unzip error, ", e);
+            return false;
         }
     }
 
