@@ -138,7 +138,7 @@ class MenuFragment : Fragment(), View.OnClickListener, ApiCommon.CategoryCallBac
                     LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
                 rvCategory.adapter = CategoryAdapter(categoryItem, this)
                 rvCategory.isNestedScrollingEnabled = false
-                rvCategory.hasFixedSize()
+                rvCategory.setHasFixedSize(true)
             }
         }
     }
@@ -178,7 +178,7 @@ class MenuFragment : Fragment(), View.OnClickListener, ApiCommon.CategoryCallBac
                         LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
                 it.adapter = DentistHistoryAdapter(dentistHistoryItem, this)
                 it.isNestedScrollingEnabled = false
-                it.hasFixedSize()
+                it.setHasFixedSize(true)
             }
         }
     }

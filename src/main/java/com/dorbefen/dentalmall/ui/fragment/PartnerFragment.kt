@@ -67,7 +67,7 @@ class PartnerFragment : Fragment(), View.OnClickListener, ApiCommon.PartnerCallB
 			view?.findViewById<RecyclerView>(R.id.rv_partner)!!.adapter =
 				PartnerAdapter(partnerResponse.partner!!, this)
 			view?.findViewById<RecyclerView>(R.id.rv_partner)!!.isNestedScrollingEnabled = false
-			view?.findViewById<RecyclerView>(R.id.rv_partner)!!.hasFixedSize()
+			view?.findViewById<RecyclerView>(R.id.rv_partner)!!.setHasFixedSize(true)
 		}
 	}
 

@@ -183,7 +183,7 @@ class UserLandingFragment : Fragment(), View.OnClickListener, ApiCommon.BannerCa
         view.rvDentistService.layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
         view.rvDentistService.adapter = DentistServiceAdapter(dentistServiceResponse.result!!.services!!, this)
         view.rvDentistService.isNestedScrollingEnabled = false
-        view.rvDentistService.hasFixedSize()
+        view.rvDentistService.setHasFixedSize(true)
     }
 
     override fun onBannerSuccess(baseObject: String) {
