@@ -14,6 +14,7 @@ import com.dorbefen.dentalmall.ui.fragment.checkout.CheckoutAddressFragment;
 import com.dorbefen.dentalmall.ui.fragment.checkout.CheckoutFragment;
 import com.dorbefen.dentalmall.ui.fragment.checkout.UpdateAddressFragment;
 import com.dorbefen.dentalmall.ui.fragment.profile.ProfileFragment;
+import com.hbb20.CountryCodePicker;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +75,23 @@ public class AddressTest extends AppTestSupport {
         assertTrue(idleUntil(() -> listed(a, 1) && shows(a, "Butterworth, Penang"), 5000));
         a.onBackPressed();
         assertTrue(idleUntil(() -> top(a) instanceof CheckoutFragment && shows(a, "Butterworth, Penang"), 5000));
+    }
+
+    @Test
+    public void aSavedPhoneKeepsItsCountryCode() {
+        Activity a = CheckoutTest.checkout();
+        view(a, R.id.tv_edit_address).performClick();
+        assertTrue(idleUntil(() -> listed(a, 1), 8000));
+        open(a, 0);
+        ((CountryCodePicker) view(a, R.id.phone_country_picker)).setCountryForNameCode("SG");
+        ((EditText) view(a, R.id.et_phone)).setText("91234567");
+        view(a, R.id.tv_save).performClick();
+        assertTrue(idleUntil(() -> listed(a, 1) && shows(a, "+6591234567"), 5000));
+        open(a, 0);
+        assertEquals("91234567", text(a, R.id.et_phone));
+        view(a, R.id.tv_save).performClick();
+        assertTrue(idleUntil(() -> listed(a, 1), 5000));
+        assertEquals("+6591234567", text(a, R.id.tv_phone));
     }
 
     @Test

@@ -320,9 +320,11 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
         tv_toolbar_title.text = getString(R.string.edit_address)
 
         // The local shadows the synthetic et_phone view, so the view is reached through
-        // this.et_phone below. Example: "+60123456789" becomes "123456789", matching how save
-        // prepends the picker code.
-        val et_phone = addressItem.phone!!.replace("+60", "")
+        // this.et_phone below. The picker takes the saved number's country and its code is cut
+        // off, matching how save prepends the picker code. Example: "+6591234567" gives +65 and
+        // "91234567".
+        phone_country_picker.setFullNumber(addressItem.phone)
+        val et_phone = addressItem.phone!!.replace(phone_country_picker.selectedCountryCodeWithPlus, "")
 
         et_firstName.setText(addressItem.firstName)
         et_lastName.setText(addressItem.lastName)
