@@ -30,14 +30,18 @@ class MyAddressHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.
         itemView.findViewById<TextView>(R.id.tv_zipcode).text = item.zipCode
         itemView.findViewById<TextView>(R.id.tv_phone).text = item.phone
 
-        // isDefaultBilling and isDefaultShipping must be non-null or binding throws. True makes
-        // the matching default label visible.
+        // isDefaultBilling and isDefaultShipping must be non-null or binding throws. True shows
+        // the matching default label, false hides it.
         if (item.isDefaultBilling!!) {
             itemView.findViewById<TextView>(R.id.tv_default_billing).visibility = View.VISIBLE
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_default_billing).visibility = View.GONE
         }
 
         if (item.isDefaultShipping!!) {
             itemView.findViewById<TextView>(R.id.tv_default).visibility = View.VISIBLE
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_default).visibility = View.GONE
         }
     }
 
