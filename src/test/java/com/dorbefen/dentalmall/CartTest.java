@@ -166,4 +166,18 @@ public class CartTest extends AppTestSupport {
         rebuilt(a, () -> view(a, R.id.iv_cart).performClick());
         assertTrue(header(a, 0) && !header(a, 1));
     }
+
+    @Test
+    public void editSheetChangesTheTappedVariantsQuantity() throws Exception {
+        Activity a = home();
+        api("api/addToCart.php", ",\"variation_id\":\"5001\",\"quantity\":\"1\"");
+        openCart(a);
+        ((RecyclerView) row(a, 0).findViewById(R.id.rv_cart)).getChildAt(1).findViewById(R.id.tv_product_edit).performClick();
+        View v = sheet(a).requireView();
+        assertTrue(idleUntil(() -> ((RecyclerView) v.findViewById(R.id.rv_variant)).getChildCount() == 3, 5000));
+        ((EditText) v.findViewById(R.id.et_quantity)).setText("4");
+        rebuilt(a, () -> v.findViewById(R.id.tv_confirm).performClick());
+        String cart = api("api/getCart.php", "");
+        assertTrue(cart.contains("- A1\",\"quantity\":4") && cart.contains("- A2\",\"quantity\":3"));
+    }
 }

@@ -33,7 +33,7 @@ class CartEditFragment(
     private var editCartListener: EditCartListener? = null
     private lateinit var cartItem: CartItem
     /**
-     * This stays "" until a variant is clicked, so confirming without a choice sends an empty id.
+     * The edited cart variation's model id until a variant is clicked.
      */
     private var variationID: String = ""
     private var quantity: Int = 0
@@ -159,9 +159,11 @@ class CartEditFragment(
 
         this.cartItem = editCartEventBus.cartItem
         editCartListener = parentFragment as? EditCartListener
-        // The cart item's first variation supplies the starting quantity, image, price and label.
+        // The cart item's first variation supplies the starting quantity, id, image, price and
+        // label.
         val variations: Variations = cartItem!!.variations!!.get(0)
         this.quantity = variations!!.quantity!!
+        this.variationID = variations.modelId!!
 
 
         // This also triggers the watcher, which parses the value back into quantity.

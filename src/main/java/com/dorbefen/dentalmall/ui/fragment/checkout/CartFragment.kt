@@ -186,9 +186,10 @@ class CartFragment : Fragment(),
     }
 
     override fun onCartEdit(itemPosition: Int, variantPosition: Int) {
-        // The whole CartItem, not one variant, is posted sticky for the dialog to read. The chosen
-        // quantity returns through onEditCartListener.
-        EventBus.getDefault().postSticky(EditCartEventBus(cartItems[itemPosition]))
+        // The CartItem is posted sticky with only the tapped variant, which the dialog reads as its
+        // first. The chosen quantity returns through onEditCartListener.
+        EventBus.getDefault().postSticky(EditCartEventBus(cartItems[itemPosition].copy(
+            variations = listOf(cartItems[itemPosition].variations!![variantPosition]))))
         val fragment = CartEditFragment()
         fragment.show(childFragmentManager, fragment.tag)
     }
