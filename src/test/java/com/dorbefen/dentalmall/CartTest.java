@@ -168,6 +168,24 @@ public class CartTest extends AppTestSupport {
     }
 
     @Test
+    public void vendorHeadersStayWhenScrollingBackUp() throws Exception {
+        Activity a = home();
+        for (String v : "5004 5006 5008 5010 5011 5013 5015 5021 5024 5025 5026 5027 5031 5034 5036 5037 5039 5040 5043 5045 5046 5048 5050".split(" "))
+            api("api/addToCart.php", ",\"variation_id\":\"" + v + "\",\"quantity\":\"1\"");
+        openCart(a);
+        RecyclerView list = view(a, R.id.rv_cart);
+        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) { list.scrollBy(0, 300); idleUntil(() -> false, 10); }
+        for (int i = 0; i < 200 && list.canScrollVertically(-1); i++) {
+            list.scrollBy(0, -300);
+            idleUntil(() -> false, 10);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                int p = list.getChildAdapterPosition(list.getChildAt(c));
+                assertEquals("row " + p, p == 0 || p == 8 || p == 15 || p == 20, header(a, p));
+            }
+        }
+    }
+
+    @Test
     public void editSheetChangesTheTappedVariantsQuantity() throws Exception {
         Activity a = home();
         api("api/addToCart.php", ",\"variation_id\":\"5001\",\"quantity\":\"1\"");

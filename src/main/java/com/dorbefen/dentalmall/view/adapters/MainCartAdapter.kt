@@ -13,7 +13,7 @@ import com.dorbefen.dentalmall.view.viewholder.MainCartHolder
 
 /**
  * Adapter for the cart's product groups. Rows show a vendor header through AppUtility.cartVendor,
- * which binding the first row resets.
+ * which each binding sets to the vendor of the row above.
  */
 class MainCartAdapter(
     private val products: List<CartItem>,
@@ -42,8 +42,10 @@ class MainCartAdapter(
     }
 
     override fun onBindViewHolder(holder: MainCartHolder, position: Int) {
-        // The first row starts a fresh vendor run, so every new binding of the list shows it.
-        if (position == 0) AppUtility.cartVendor = ""
+        // The row above decides the header, so rows bound in any order (scrolling back up, a new
+        // list) show the same headers. The first row always starts a vendor run.
+        AppUtility.cartVendor = if (position == 0) "" else products[position - 1].vendorCompanyName!!
+            .ifEmpty { holder.itemView.context.getString(R.string.admin) }
         // The row position goes to the holder, which hands it to its variations as itemPosition.
         holder.bindView(products[position], position, listener)
     }

@@ -26,13 +26,13 @@ class MainCartHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     fun bindView(cartItem: CartItem, position: Int, listener: CartListener) {
         this.listener = listener
 
-        // Show the vendor header only when the vendor changes from the previously bound item
+        // Show the vendor header only when the vendor changes from the item above
         if (cartItem.vendorCompanyName!!.isNotEmpty()) {
-            // AppUtility.cartVendor holds the last vendor shown across all rows, so the result
-            // depends on binding order. For example, vendors A, A, B bound in order show headers
-            // on rows 1 and 3 only.
+            // AppUtility.cartVendor holds the vendor of the row above, set by MainCartAdapter. For
+            // example, vendors A, A, B show headers on rows 1 and 3 only.
             if (cartItem.vendorCompanyName == AppUtility.cartVendor) {
                 itemView.findViewById<TextView>(R.id.tv_vendor)!!.visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_vendor_image)!!.visibility = View.GONE
                 itemView.findViewById<View>(R.id.view_supplier)!!.visibility = View.GONE
             } else {
                 AppUtility.cartVendor = cartItem.vendorCompanyName!!
@@ -48,6 +48,7 @@ class MainCartHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         } else {
             // An empty company name is grouped under the admin vendor, compared by the
             // R.string.admin text.
+            itemView.findViewById<ImageView>(R.id.iv_vendor_image)!!.visibility = View.GONE
             if (itemView.context.getString(R.string.admin) == AppUtility.cartVendor) {
                 itemView.findViewById<TextView>(R.id.tv_vendor)!!.visibility = View.GONE
                 itemView.findViewById<View>(R.id.view_supplier)!!.visibility = View.GONE
