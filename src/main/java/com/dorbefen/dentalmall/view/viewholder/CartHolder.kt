@@ -38,6 +38,9 @@ class CartHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnCli
         if (AppUtility.deleteCart) {
             itemView.findViewById<ImageView>(R.id.iv_delete)!!.visibility = View.VISIBLE
             itemView.findViewById<ConstraintLayout>(R.id.cl_cart)!!.setOnClickListener(this)
+        } else {
+            itemView.findViewById<ImageView>(R.id.iv_delete)!!.visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.cl_cart)!!.setOnClickListener(null)
         }
 
         // Only a stock value of exactly "0" shows the unavailable notice. Null or any other string
