@@ -89,7 +89,7 @@ class CartFragment : Fragment(),
                     LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                 requireView().findViewById<RecyclerView>(R.id.rv_cart).adapter = cartAdapter
                 requireView().findViewById<RecyclerView>(R.id.rv_cart).isNestedScrollingEnabled = false
-                requireView().findViewById<RecyclerView>(R.id.rv_cart).hasFixedSize()
+                requireView().findViewById<RecyclerView>(R.id.rv_cart).setHasFixedSize(true)
 
                 // For example, items = 3, currency "USD", total 120 gives "Check Out (3)" and "USD
                 // 120".
@@ -167,7 +167,7 @@ class CartFragment : Fragment(),
             if (cartResponse.status.equals("success", true)) {
                 // A new adapter is built from the returned list, so positions stay aligned with
                 // cartItems.
-                cartItems = cartResponse.result!!.items!!
+                cartItems = cartResponse.result!!.items!!.sortedWith(compareBy { it.vendorId })
                 cartAdapter = MainCartAdapter(cartItems, this)
                 requireView().findViewById<RecyclerView>(R.id.rv_cart)?.adapter = cartAdapter
                 cartAdapter.notifyDataSetChanged()
@@ -176,6 +176,10 @@ class CartFragment : Fragment(),
                 val price = cartResponse.result.currency + " " + cartResponse.result.total
 
                 requireView().findViewById<TextView>(R.id.tv_total_amount).text = price
+                requireView().findViewById<TextView>(R.id.tv_promo_saved).text =
+                    "Promo Saved: ${cartResponse.result.currency} " + cartResponse.result.discount
+                requireView().findViewById<TextView>(R.id.tv_total_shipping).text =
+                    "Shipping " + cartResponse.result.currency + " " + cartResponse.result.shippingRate
                 requireView().findViewById<TextView>(R.id.tv_checkout).text = checkout
 
                 // Sticky, so a subscriber that registers after this still gets the latest cart
@@ -222,7 +226,7 @@ class CartFragment : Fragment(),
             if (cartResponse.status.equals("success", true)) {
                 // A new adapter is built from the returned list, so positions stay aligned with
                 // cartItems.
-                cartItems = cartResponse.result!!.items!!
+                cartItems = cartResponse.result!!.items!!.sortedWith(compareBy { it.vendorId })
                 cartAdapter = MainCartAdapter(cartItems, this)
                 requireView().findViewById<RecyclerView>(R.id.rv_cart)?.adapter = cartAdapter
                 cartAdapter.notifyDataSetChanged()
@@ -231,6 +235,10 @@ class CartFragment : Fragment(),
                 val price = cartResponse.result.currency + " " + cartResponse.result.total
 
                 requireView().findViewById<TextView>(R.id.tv_total_amount).text = price
+                requireView().findViewById<TextView>(R.id.tv_promo_saved).text =
+                    "Promo Saved: ${cartResponse.result.currency} " + cartResponse.result.discount
+                requireView().findViewById<TextView>(R.id.tv_total_shipping).text =
+                    "Shipping " + cartResponse.result.currency + " " + cartResponse.result.shippingRate
                 requireView().findViewById<TextView>(R.id.tv_checkout).text = checkout
 
                 // Sticky, so a subscriber that registers after this still gets the latest cart
