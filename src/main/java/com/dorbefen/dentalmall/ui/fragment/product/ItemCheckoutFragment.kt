@@ -166,7 +166,7 @@ class ItemCheckoutFragment : BottomSheetDialogFragment(), VariationListener, Vie
                 requireView().findViewById<EditText>(R.id.et_quantity).setText(quantity.toString())
             }
             view?.findViewById<View>(R.id.iv_minus) -> {
-                if (quantity > 0) {
+                if (quantity > 1) {
                     quantity -= 1
                     requireView().findViewById<EditText>(R.id.et_quantity).setText(quantity.toString())
                 }
