@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorbefen.dentalmall.ui.fragment.checkout.CartFragment;
 import com.dorbefen.dentalmall.ui.fragment.product.ItemDetailFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class BrowseItemDetailTest extends BrowseSupport {
         tapImage(similar, 4);
         await(() -> "58.00".equals(text(home, R.id.tv_product_price)));
         assertEquals(View.GONE, original.getVisibility());
+        // back from the cart, the tapped product is the one shown
+        tap(home, R.id.iv_cart);
+        awaitTop(home, CartFragment.class);
+        home.onBackPressed();
+        await(() -> top(home) instanceof ItemDetailFragment && !text(home, R.id.tv_product_name).isEmpty());
+        assertEquals("Nano-hybrid Composite Syringe 4g", text(home, R.id.tv_product_name));
     }
 
     @Test
@@ -57,5 +64,11 @@ public class BrowseItemDetailTest extends BrowseSupport {
         String shown = rowText(similar, 4, R.id.tv_product_name);
         tapImage(similar, 4);
         await(() -> shown.equals(text(home, R.id.tv_product_name)));
+        // the shown product's similar list, where a product with a single image shows no thumbnails
+        await(() -> "Bulk-fill Composite Capsules (20)".equals(rowText(similar, 4, R.id.tv_product_name)));
+        tapImage(similar, 4);
+        await(() -> "Bulk-fill Composite Capsules (20)".equals(text(home, R.id.tv_product_name)));
+        RecyclerView strip = find(home, R.id.rv_thumbnail);
+        assertTrue(strip.getAdapter() == null || strip.getAdapter().getItemCount() == 0);
     }
 }

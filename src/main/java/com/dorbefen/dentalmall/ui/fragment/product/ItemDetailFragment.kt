@@ -80,12 +80,14 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
     override fun onProductDetailSuccess(baseObject: String) {
         productDetailsResponse =
             AppUtility.gson.fromJson(baseObject, ItemDetailResponse::class.java)
+        // The product may arrive after the fragment's view is gone.
+        if (view == null) return
 
         Glide.with(requireActivity()).load(productDetailsResponse.images!![0])
             .into(requireView().findViewById<ImageView>(R.id.iv_product_image))
 
-        // The thumbnail strip is only set up when there is more than one image. The first image is
-        // always the one shown initially.
+        // The thumbnail strip is only set up when there is more than one image; otherwise the strip of
+        // a product shown before is cleared. The first image is always the one shown initially.
         if (productDetailsResponse.images!!.size > 1) {
             thumbnailAdapter =
                 ThumbnailAdapter(productDetailsResponse.images!!, index, this)
@@ -95,8 +97,9 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
                     LinearLayoutManager.HORIZONTAL, false
                 )
             requireView().findViewById<RecyclerView>(R.id.rv_thumbnail).adapter = thumbnailAdapter
-            requireView().findViewById<RecyclerView>(R.id.rv_thumbnail).hasFixedSize()
-        }
+            requireView().findViewById<RecyclerView>(R.id.rv_thumbnail).setHasFixedSize(true)
+        } else
+            requireView().findViewById<RecyclerView>(R.id.rv_thumbnail).adapter = null
 
         // Prices are only shown to logged-in users. Everyone else sees a login hint instead.
         if (appPreference.getBoolean("is_logged_in")) {
@@ -169,11 +172,12 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
         // Turning off nested scrolling lets this list scroll with the surrounding
         // NestedScrollView.
         requireView().findViewById<RecyclerView>(R.id.rv_price_tier).isNestedScrollingEnabled = false
-        requireView().findViewById<RecyclerView>(R.id.rv_price_tier).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_price_tier).setHasFixedSize(true)
     }
 
     override fun onProductSuccess(baseObject: String) {
         productResponse = AppUtility.gson.fromJson(baseObject, ProductResponse::class.java)
+        if (view == null) return
 
         if (productResponse.result != null && !productResponse.result!!.isEmpty()) {
             requireView().findViewById<TextView>(R.id.tv_no_similar_product).visibility = View.GONE
@@ -187,7 +191,7 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
             // NestedScrollView.
             requireView().findViewById<RecyclerView>(R.id.rv_recommended).isNestedScrollingEnabled =
                 false
-            requireView().findViewById<RecyclerView>(R.id.rv_recommended).hasFixedSize()
+            requireView().findViewById<RecyclerView>(R.id.rv_recommended).setHasFixedSize(true)
         } else {
             requireView().findViewById<TextView>(R.id.tv_no_similar_product).visibility =
                 View.VISIBLE
@@ -195,9 +199,11 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
     }
 
     override fun onNewProductClicked(position: Int) {
-        // Similar products are shown in reverse order, so the position maps into the reversed list
-        ApiProducts.getInstance()!!.getProductDetail(
-            requireActivity(), productResponse.result!!.reversed()[position].id!!, this
+        // Similar products are shown in reverse order, so the position maps into the reversed list.
+        // Posted sticky, so the tapped product's details and similar products load now and again
+        // on a later onStart.
+        EventBus.getDefault().postSticky(
+            ProductDetailsEventBus(productResponse.result!!.reversed()[position].id!!)
         )
         // Jumps back to the top because the new product's details replace the current ones in the
         // same view.
@@ -223,7 +229,7 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
                                 .toString()
                     }
                 } else
-                    requireView().findViewById<TextView>(R.id.tv_badge).visibility = View.GONE
+                    view?.findViewById<TextView>(R.id.tv_badge)?.visibility = View.GONE
             }
 
         }
