@@ -4,13 +4,17 @@ import static org.junit.Assert.*;
 
 import android.app.*;
 import android.widget.*;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorbefen.dentalmall.ui.fragment.product.ItemDetailFragment;
 import com.dorbefen.dentalmall.ui.fragment.search.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSearchTest extends BrowseSupport {
@@ -63,5 +67,25 @@ public class BrowseSearchTest extends BrowseSupport {
         for (int i = 0; i < 18; i++) assertTrue(Double.parseDouble(rowText(list, i, R.id.tv_product_price)) <= 100);
         scrollToEnd(home, R.id.nestedScrollView, list);
         assertTrue(endDialogShown());
+        // a pull to refresh starts again from the first page, within the bounds
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(find(home, R.id.swipeRefresh), "mListener")).onRefresh();
+        list = rows(home, R.id.rv_category, 10);
+        for (int i = 0; i < 10; i++) assertTrue(Double.parseDouble(rowText(list, i, R.id.tv_product_price)) <= 100);
+    }
+
+    @Test
+    public void filterDialogOpenWhileTheScreenIsRecreatedFiltersTheRestoredResults() {
+        Activity home = HomeTest.startApp();
+        search(home, "composite");
+        rows(home, R.id.rv_category, 4);
+        tap(home, R.id.filter_view);
+        home.recreate();
+        idleUntil(() -> false, 500);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_max_price)).setText("100");
+        d.findViewById(R.id.btn_apply).performClick();
+        Fragment restored = ((AppCompatActivity) d.getOwnerActivity()).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof SearchResultFragment).findFirst().get();
+        assertEquals("Price Low to 100", ((TextView) restored.getView().findViewById(R.id.tv_filter)).getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dorbefen.dentalmall.R
 import com.dorbefen.dentalmall.view.listeners.SearchDialogListener
@@ -22,13 +23,12 @@ class CustomSearchFilterDialog : DialogFragment() {
         private var filterMinPrice: String = ""
         private var filterMaxPrice: String = ""
         private var filterQuery: String = ""
-        private lateinit var searchDialogListener: SearchDialogListener
         /**
-         * Assigns the listener and prefill values before creating the dialog, because
-         * onCreateDialog reads them and the lateinit listener must be set by then.
+         * Assigns the prefill values before creating the dialog, because onCreateDialog reads them.
+         * The listener, a fragment of the same manager, is kept as the dialog's target fragment, so
+         * a dialog restored with a new activity or process reports to the restored fragment.
          */
         fun show(manager: FragmentManager, minPrice: String, maxPrice: String, query: String, listener: SearchDialogListener) {
-            searchDialogListener = listener
             filterMinPrice = minPrice
             filterMaxPrice = maxPrice
             filterQuery = query
@@ -36,6 +36,7 @@ class CustomSearchFilterDialog : DialogFragment() {
             // The bundle carries nothing; all values travel through the companion fields.
             val args = Bundle()
             searchFilterDialog.arguments = args
+            searchFilterDialog.setTargetFragment(listener as Fragment, 0)
             searchFilterDialog.show(manager, "Dialog")
         }
     }
@@ -53,7 +54,7 @@ class CustomSearchFilterDialog : DialogFragment() {
             filterMinPrice = view.findViewById<EditText>(R.id.et_min_price).text.toString()
             filterMaxPrice = view.findViewById<EditText>(R.id.et_max_price).text.toString()
             filterQuery = view.findViewById<EditText>(R.id.et_search).text.toString()
-            searchDialogListener.onSearchFilter(filterMinPrice, filterMaxPrice, filterQuery)
+            (targetFragment as SearchDialogListener).onSearchFilter(filterMinPrice, filterMaxPrice, filterQuery)
             dismiss()
         }
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener{

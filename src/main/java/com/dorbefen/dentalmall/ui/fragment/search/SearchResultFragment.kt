@@ -53,6 +53,8 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
 
     private var pageSize = 10
     private var page=1
+    // kept so it can be taken off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,10 +85,11 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
         view.findViewById<View>(R.id.filter_view).setOnClickListener(this)
         view.findViewById<TextView>(R.id.tv_search_result).setOnClickListener(this)
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
-            // The refresh spinner is hidden at once. The reload uses the current page and sends no
-            // price bounds.
+            // The refresh spinner is hidden at once. The reload starts again from the first page and
+            // keeps the price bounds.
             view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
-            ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),"","",this)
+            page = 1
+            ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
         }
 
         view.findViewById<TextView>(R.id.tv_filter).text = getString(R.string.search_filter_default_hint)
@@ -94,21 +97,23 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
 
     override fun onProductSuccess(baseObject: String) {
         productResponse = AppUtility.gson.fromJson(baseObject, ProductResponse::class.java)
-        if (productResponse.result != null) {
+        // A view gone before the response arrives (the screen was left) takes no rows.
+        if (productResponse.result != null && view != null) {
 
-            // The first page builds the adapter and adds the scroll listener. Later pages only
-            // append, so the listener is added once per page-1 response.
+            // The first page builds the adapter and adds the scroll listener, in place of the one
+            // an earlier page-1 response added. Later pages only append.
             if (page==1){
                 mostPopularAdapter = MostPopularAdapter(productResponse.result!!, this)
                 firstPage = productResponse
                 view!!.findViewById<RecyclerView>(R.id.rv_category).layoutManager = GridLayoutManager(activity!!, 2)
                 view!!.findViewById<RecyclerView>(R.id.rv_category).adapter = mostPopularAdapter
                 view!!.findViewById<RecyclerView>(R.id.rv_category).isNestedScrollingEnabled=false
-                view!!.findViewById<RecyclerView>(R.id.rv_category).hasFixedSize()
+                view!!.findViewById<RecyclerView>(R.id.rv_category).setHasFixedSize(true)
 
                 // Loads the next page once the list has been scrolled to its bottom
                 val vto: ViewTreeObserver? = view!!.findViewById<NestedScrollView>(R.id.nestedScrollView).viewTreeObserver
-                vto?.addOnScrollChangedListener {
+                vto?.removeOnScrollChangedListener(onScrollChanged)
+                onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                     val recyclerView: View? = view?.findViewById<RecyclerView>(R.id.rv_category)
                     if (recyclerView != null) {
                         val diff = recyclerView.bottom - (view!!.findViewById<NestedScrollView>(R.id.nestedScrollView).height + view!!.findViewById<NestedScrollView>(R.id.nestedScrollView).scrollY)
@@ -139,11 +144,12 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
                         }
                     }
                 }
+                vto?.addOnScrollChangedListener(onScrollChanged)
             }else{
                 mostPopularAdapter.addItems(productResponse.result!!)
                 isLoading = false
             }
-        }
+        } else isLoading = false
     }
 
     override fun onMostPopularlicked(position: Int) {
@@ -218,5 +224,10 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
     override fun onStart() {
         EventBus.getDefault().register(this)
         super.onStart()
+    }
+
+    override fun onDestroyView() {
+        activity!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
+        super.onDestroyView()
     }
 }
