@@ -37,10 +37,11 @@ class MostPopularHolder(itemView: View) :  RecyclerView.ViewHolder(itemView), Vi
             itemView.layoutParams = params
         }
 
-        // The image load starts only when validateString accepts item.images.
+        // The image load starts only when validateString accepts item.images; otherwise the
+        // image a recycled card showed before is cleared.
         if (ValidationUtils.validateString(item.images)) {
             Glide.with(itemView).load(item.images).into(itemView.findViewById<ImageView>(R.id.iv_product_image))
-        }
+        } else Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.iv_product_image))
         itemView.findViewById<ImageView>(R.id.iv_product_image).setOnClickListener(this)
         itemView.findViewById<TextView>(R.id.tv_product_name).text = item.name
         // The description is parsed as HTML and shown as styled text.

@@ -39,7 +39,7 @@ class NewProductHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View
 
         if (ValidationUtils.validateString(item.images)) {
             Glide.with(itemView).load(item.images).into(itemView.findViewById<ImageView>(R.id.iv_product_image))
-        }
+        } else Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.iv_product_image))
         itemView.findViewById<ImageView>(R.id.iv_product_image).setOnClickListener(this)
         itemView.findViewById<TextView>(R.id.tv_product_name).text = item.name
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
@@ -49,6 +50,8 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
     private var isLoading: Boolean = false
     private lateinit var rvAdapter: MostPopularAdapter
     private var endOfPage: Boolean = false
+    // kept so it can be taken off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_category, container, false)
         initialize(view)
@@ -75,9 +78,9 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
 
     override fun onProductSuccess(baseObject: String) {
         productResponse = AppUtility.gson.fromJson(baseObject, ProductResponse::class.java)
-        // A response without a result is ignored. For a later page this leaves isLoading set, so
-        // no more pages are requested.
-        if (productResponse.result != null) {
+        // A response without a result, or one that arrives after the view is gone, adds no rows;
+        // isLoading is cleared so a later scroll can ask again.
+        if (productResponse.result != null && view != null) {
             if (page == 1) {
                 // Only page 1 creates the adapter and registers the scroll listener. Later pages
                 // reuse the adapter through addItems.
@@ -86,14 +89,16 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
                 view!!.findViewById<RecyclerView>(R.id.rv_category).layoutManager = GridLayoutManager(activity!!, 2)
                 view!!.findViewById<RecyclerView>(R.id.rv_category).adapter = rvAdapter
                 view!!.findViewById<RecyclerView>(R.id.rv_category).isNestedScrollingEnabled = false
-                view!!.findViewById<RecyclerView>(R.id.rv_category).hasFixedSize()
+                view!!.findViewById<RecyclerView>(R.id.rv_category).setHasFixedSize(true)
 
                 val viewTreeObserver =
                     view!!.findViewById<NestedScrollView>(R.id.nestedScrollView)!!.viewTreeObserver
 
                 if (viewTreeObserver != null) {
-                    // Loads the next page once the bottom of the list is scrolled into view
-                    viewTreeObserver.addOnScrollChangedListener {
+                    // Loads the next page once the bottom of the list is scrolled into view. The
+                    // listener of an earlier first page is taken off first.
+                    viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
+                    onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                         // Safe call because the listener can fire when the fragment has no view.
                         val rvCategory = view?.findViewById<RecyclerView>(R.id.rv_category)
                         if (rvCategory != null) {
@@ -137,13 +142,14 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
                             }
                         }
                     }
+                    viewTreeObserver.addOnScrollChangedListener(onScrollChanged)
                 }
             } else {
                 rvAdapter.addItems(productResponse.result!!)
                 isLoading = false
             }
 
-        }
+        } else isLoading = false
     }
 
     /**
@@ -221,6 +227,11 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
         }
         EventBus.getDefault().unregister(this)
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        activity!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
+        super.onDestroyView()
     }
 
     override fun onStart() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,6 +54,8 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
      * Repeated scroll events at the bottom therefore send only one request.
      */
     private var isLoading = false
+    // kept so onDestroyView can take it off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
 
 
     override fun onCreateView(
@@ -106,7 +109,8 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
     override fun onMostPopularSuccess(baseObject: String) {
         productResponse = AppUtility.gson.fromJson(baseObject, ProductResponse::class.java)
 
-        if (productResponse.result != null) {
+        // A view gone before the response arrives (the screen was left) takes no rows.
+        if (productResponse.result != null && view != null) {
             // Only the first response builds the adapter and registers the scroll listener. Later
             // pages are appended, so the listener is added just once.
             if(page==1){
@@ -119,12 +123,12 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
                 // Off, so the outer nestedScrollView does the scrolling and its scroll changes
                 // drive the paging below.
                 rv_most_popular.isNestedScrollingEnabled = false
-                rv_most_popular.hasFixedSize()
+                rv_most_popular.setHasFixedSize(true)
 
 
                 // Load the next page once the list is scrolled to its bottom
                 val vto = nestedScrollView.getViewTreeObserver()
-                vto?.addOnScrollChangedListener {
+                onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                     val view = rv_most_popular
                     if (view != null) {
                         // This is zero only when the list's bottom sits exactly at the scroll
@@ -158,13 +162,14 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
                     }
 
                 }
+                vto?.addOnScrollChangedListener(onScrollChanged)
             }else{
                 salesAdapter.addItems(productResponse.result!!)
                 isLoading=false
             }
 
 
-        }
+        } else isLoading = false
     }
 
     override fun onNewProductClicked(position: Int) {
@@ -190,5 +195,10 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
         // Stops the banner auto-advance before the fragment leaves the screen.
         mainSlider?.stopAutoCycle()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        activity!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
+        super.onDestroyView()
     }
 }

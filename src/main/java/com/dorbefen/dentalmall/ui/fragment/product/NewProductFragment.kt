@@ -97,7 +97,8 @@ class NewProductFragment : Fragment(), ApiProducts.ProductCallBack, NewProductLi
 
         productResponse = AppUtility.gson.fromJson(baseObject, ProductResponse::class.java)
 
-        if (productResponse.result != null) {
+        // A view gone before the response arrives (the screen was left) takes no rows.
+        if (productResponse.result != null && view != null) {
             rv_most_popular.layoutManager =
                 LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
             // Rows are shown in the reverse order of the response.
@@ -107,7 +108,7 @@ class NewProductFragment : Fragment(), ApiProducts.ProductCallBack, NewProductLi
             )
             // Off, so the enclosing scroll view moves the list together with the banner above it.
             rv_most_popular.isNestedScrollingEnabled = false
-            rv_most_popular.hasFixedSize()
+            rv_most_popular.setHasFixedSize(true)
         }
     }
 

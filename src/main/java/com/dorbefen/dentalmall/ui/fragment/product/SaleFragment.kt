@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,8 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
     private var pageSize = 10
     private var isLoading = false
     private var endOfPage = false
+    // kept so onDestroyView can take it off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,7 +72,8 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
             baseObject,
             ProductResponse::class.java
         )
-        if (productResponse.result != null) {
+        // A view gone before the response arrives (the screen was left) takes no rows.
+        if (productResponse.result != null && getView() != null) {
             // Holds every loaded page so a clicked position maps to the same item the adapter
             // shows.
             productList.addAll(productResponse.result!!)
@@ -85,11 +89,11 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
                 )
                 view.rvSale.adapter = salesAdapter
                 view.rvSale.isNestedScrollingEnabled = false
-                view.rvSale.hasFixedSize()
+                view.rvSale.setHasFixedSize(true)
                 val viewTreeObserver =
                     view.nestedScrollView.viewTreeObserver
                 // loads the next page once the list is scrolled to its bottom
-                viewTreeObserver?.addOnScrollChangedListener {
+                onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                     // Zero only when the list's bottom edge lines up exactly with the visible
                     // bottom of the scroll view.
                     val diff = view.rvSale.bottom - (view.nestedScrollView.height +
@@ -128,11 +132,12 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
                         }
                     }
                 }
+                viewTreeObserver?.addOnScrollChangedListener(onScrollChanged)
             } else {
                 salesAdapter.addItems(productResponse.result!!)
                 isLoading = false
             }
-        }
+        } else isLoading = false
     }
 
     override fun onNewProductClicked(position: Int) {
@@ -155,5 +160,10 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
         // mainSlider is null unless it was assigned, so auto-cycle is stopped only then.
         if (mainSlider != null) mainSlider!!.stopAutoCycle()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        getActivity()!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
+        super.onDestroyView()
     }
 }
