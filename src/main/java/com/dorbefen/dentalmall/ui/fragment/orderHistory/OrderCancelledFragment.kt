@@ -35,8 +35,8 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
     private lateinit var orderHistoryResponse: OrderHistoryResponse
     private var endOfPage: Boolean = false
     private var isLoading: Boolean = false
-    /** Added to the window's observer with the first page; removed when the view is destroyed. */
-    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    // kept so onDestroyView can take it off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
 
     @SuppressLint("UseGetLayoutInflater")
     override fun onCreateView(
@@ -69,7 +69,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
                 view.rvOrderHistory.hasFixedSize()
 
                 // Load the next page once the list is scrolled to the bottom
-                view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+                onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                     // True only when the list's bottom exactly meets the visible bottom of the
                     // scroll view.
                     if (view.rvOrderHistory.bottom - (view.nestedScrollView.height + view.nestedScrollView.scrollY) == 0) {
@@ -93,7 +93,8 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
                             }
                         }
                     }
-                }.also { scrollListener = it })
+                }
+                view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(onScrollChanged)
 
             }else{
                 recyclerAdapter.addItems(orderHistoryResponse.result!!)
@@ -111,7 +112,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
     }
 
     override fun onDestroyView() {
-        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        activity!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
         super.onDestroyView()
     }
 }

@@ -32,8 +32,8 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
     private lateinit var orderHistoryResponse: CustomerOrderResponse
     private var endOfPage: Boolean = false
     private var isLoading: Boolean = false
-    /** Added to the window's observer with the first page; removed when the view is destroyed. */
-    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    // kept so onDestroyView can take it off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
 
     @SuppressLint("UseGetLayoutInflater")
     override fun onCreateView(
@@ -66,7 +66,7 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
                     view.rvOrderHistory.hasFixedSize()
 
                     // Load the next page once the list is scrolled to the bottom
-                    view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+                    onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                         // True only when the list's bottom exactly meets the visible bottom of the
                         // scroll view.
                         if (view.rvOrderHistory.bottom - (view.nestedScrollView.height + view.nestedScrollView.scrollY) == 0) {
@@ -89,7 +89,8 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
                                 }
                             }
                         }
-                    }.also { scrollListener = it })
+                    }
+                    view.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(onScrollChanged)
 
                 }
             }else{
@@ -108,7 +109,7 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
     }
 
     override fun onDestroyView() {
-        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        activity!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
         super.onDestroyView()
     }
 }

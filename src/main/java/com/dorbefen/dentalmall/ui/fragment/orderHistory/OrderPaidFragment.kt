@@ -44,8 +44,8 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
      */
     private var isLoading = false
     private var endOfPage = false
-    /** Added to the window's observer with the first page; removed when the view is destroyed. */
-    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    // kept so onDestroyView can take it off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +83,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                 // Loads the next page once the list is scrolled to its bottom
                 val vto: ViewTreeObserver = view.nestedScrollView.viewTreeObserver
                 if (vto != null) {
-                    vto.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+                    onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                         val recyclerView: View = view.rvOrderHistory
                         val scrollView: View = view.nestedScrollView
                         // Zero when the list's bottom meets the viewport's bottom. Example: bottom
@@ -106,7 +106,8 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                                 }
                             }
                         }
-                    }.also { scrollListener = it })
+                    }
+                    vto.addOnScrollChangedListener(onScrollChanged)
                 }
             }else{
                 recyclerAdapter.addItems(orderHistoryResponse.result!!)
@@ -125,7 +126,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
     }
 
     override fun onDestroyView() {
-        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        activity!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
         super.onDestroyView()
     }
 }

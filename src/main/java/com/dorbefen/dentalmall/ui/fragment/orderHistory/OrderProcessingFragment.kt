@@ -36,8 +36,8 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
      * more pages are requested.
      */
     private var isLoading: Boolean = false
-    /** Added to the window's observer with the first page; removed when the view is destroyed. */
-    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    // kept so onDestroyView can take it off the window's observer, which outlives this view
+    private var onScrollChanged: ViewTreeObserver.OnScrollChangedListener? = null
     private lateinit var recyclerAdapter: OrderHistoryProcessAdapter
     private lateinit var appPreference: AppPreference
     private lateinit var orderHistoryResponse: CustomerOrderResponse
@@ -93,7 +93,7 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
 
                     if (viewTreeObserver != null) {
                         // Loads the next page once the bottom of the list is scrolled into view
-                        viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+                        onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                             val getScrollY =
                                 this.view.rvOrderHistory.bottom - (this.view.nestedScrollView!!.height + this.view.nestedScrollView!!.scrollY)
                             // Zero only when the list's bottom edge lines up exactly with the
@@ -129,7 +129,8 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
                                 }
 
                             }
-                        }.also { scrollListener = it })
+                        }
+                        viewTreeObserver.addOnScrollChangedListener(onScrollChanged)
                     }
                 }
 
@@ -146,7 +147,7 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
     }
 
     override fun onDestroyView() {
-        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        activity!!.window.decorView.viewTreeObserver.removeOnScrollChangedListener(onScrollChanged)
         super.onDestroyView()
     }
 }
