@@ -41,7 +41,7 @@ class MainCheckoutCartAdapter(
     }
 
     override fun onBindViewHolder(holder: MainCheckoutCartHolder, position: Int) {
-        // Unlike the other adapters, this one also passes the row position to the holder.
+        // The row position goes to the holder, which hands it to its variations as itemPosition.
         holder.bindView(products[position], position, listener)
     }
 

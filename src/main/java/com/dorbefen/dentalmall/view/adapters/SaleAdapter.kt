@@ -15,8 +15,7 @@ class SaleAdapter(private val products : ArrayList<ProductItem>, private val lis
     RecyclerView.Adapter<SaleHolder>(){
 
     override fun onBindViewHolder(holder: SaleHolder, position: Int) {
-        val model = products[position]
-        holder.bindView(model, listener)
+        holder.bindView(products[position], listener)
     }
 
     override fun getItemCount(): Int {

@@ -11,13 +11,13 @@ import com.dorbefen.dentalmall.view.viewholder.ThumbnailHolder
  * Shows image thumbnails. The selected index is fixed at construction, so a new selection needs a
  * new adapter or a rebind.
  */
-class ThumbnailAdapter(private val products : List<String>,private val index : Int,private val listener: ThumbnailListener) :
+class ThumbnailAdapter(private val images : List<String>,private val index : Int,private val listener: ThumbnailListener) :
     RecyclerView.Adapter<ThumbnailHolder>(){
 
     override fun onBindViewHolder(holder: ThumbnailHolder, position: Int) {
         // Only the row equal to index is marked. An index outside 0 until size marks none.
-        val isClicked = index == position
-        holder.bindViews(products[position],isClicked,listener)
+        val isSelected = index == position
+        holder.bindViews(images[position],isSelected,listener)
     }
 
     override fun setHasStableIds(hasStableIds: Boolean) {
@@ -26,7 +26,7 @@ class ThumbnailAdapter(private val products : List<String>,private val index : I
 
 
     override fun getItemCount(): Int {
-        return products.size
+        return images.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumbnailHolder {

@@ -23,7 +23,7 @@ class OrderHistoryDetailHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         }
 
         // Quantity is shown as "x" plus the number, so 3 becomes "x3".
-        val q = "x" + item.quantity
+        val quantity = "x" + item.quantity
 
         itemView.findViewById<TextView>(R.id.tv_product_name).text = item.name
         // Only the first variation is shown. variations must be non-null and non-empty, or binding
@@ -31,7 +31,7 @@ class OrderHistoryDetailHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         itemView.findViewById<TextView>(R.id.tv_product_variant).text = item.variations!![0].name
         itemView.findViewById<TextView>(R.id.tv_product_price).text = item.variations!![0].pricePerQuantity
         itemView.findViewById<TextView>(R.id.tv_product_subtotal).text = item.subtotal
-        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = q
+        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = quantity
 
         itemView.setOnClickListener(this)
     }

@@ -25,7 +25,7 @@ class OrderHistoryListingHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             Glide.with(itemView).load(item.img).into(itemView.findViewById<ImageView>(R.id.iv_product_image))
         }
 
-        val q = "x" + item.quantity
+        val quantity = "x" + item.quantity
         // Starts empty so that a zero discount clears the label instead of leaving earlier text.
         var discount = ""
 
@@ -38,7 +38,7 @@ class OrderHistoryListingHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         itemView.findViewById<TextView>(R.id.tv_product_name).text = item.name
         itemView.findViewById<TextView>(R.id.tv_product_discount).text = discount
         itemView.findViewById<TextView>(R.id.tv_product_price).text = item.price
-        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = q
+        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = quantity
 
         itemView.setOnClickListener(this)
 

@@ -32,11 +32,11 @@ class OrderHistoryProcessHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         }
 
         // Quantity is shown as "x" plus the number, so 2 becomes "x2".
-        val q = "x" + item.quantity
+        val quantity = "x" + item.quantity
 
         itemView.findViewById<TextView>(R.id.tv_product_name).text = item.itemName
         itemView.findViewById<TextView>(R.id.tv_product_variant).text = item.variationName
-        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = q
+        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = quantity
 
         // Only cl_main is clickable, not the whole itemView.
         itemView.findViewById<ConstraintLayout>(R.id.cl_main).setOnClickListener(this)

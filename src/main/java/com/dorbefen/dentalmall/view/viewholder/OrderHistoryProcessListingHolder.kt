@@ -26,13 +26,13 @@ class OrderHistoryProcessListingHolder(itemView: View) : RecyclerView.ViewHolder
         }
 
         // Quantity is shown as "x" plus the number, so 5 becomes "x5".
-        val q = "x" + item.quantity
+        val quantity = "x" + item.quantity
 
         itemView.findViewById<TextView>(R.id.tv_product_name).text = item.name
         // Only the first variation's name is shown. variations must be non-null and non-empty, or
         // binding throws.
         itemView.findViewById<TextView>(R.id.tv_product_variant).text = item.variations!![0].name
-        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = q
+        itemView.findViewById<TextView>(R.id.tv_product_quantity).text = quantity
 
         itemView.setOnClickListener(this)
 

@@ -22,15 +22,15 @@ class ThumbnailHolder(itemView: View): RecyclerView.ViewHolder(itemView), View.O
     }
 
     /**
-     * A null or invalid product string skips both the image load and the selected or unselected
+     * A null or invalid image url skips both the image load and the selected or unselected
      * background.
      */
-    fun bindViews(product: String?, selected: Boolean, listener: ThumbnailListener) {
+    fun bindViews(imageUrl: String?, selected: Boolean, listener: ThumbnailListener) {
         this.listener = listener
 
-        if (ValidationUtils.validateString(product)) {
+        if (ValidationUtils.validateString(imageUrl)) {
             Glide.with(itemView.context)
-                .load(product)
+                .load(imageUrl)
                 .into(itemView.findViewById<ImageView>(R.id.iv_product))
 
             // The selection border is applied only when there is a valid image to show.
