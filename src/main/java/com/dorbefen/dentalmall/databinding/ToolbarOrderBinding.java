@@ -68,7 +68,7 @@ public final class ToolbarOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ToolbarOrderBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tv_toolbar_title;
-      TextView tvToolbarTitle = (TextView) rootView.findViewById(id);
+      TextView tvToolbarTitle = rootView.findViewById(id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

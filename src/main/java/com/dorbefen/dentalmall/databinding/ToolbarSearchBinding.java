@@ -88,21 +88,21 @@ public final class ToolbarSearchBinding implements ViewBinding {
     // missing ID.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_cart;
-      ImageView ivCart = (ImageView) rootView.findViewById(id);
+      ImageView ivCart = rootView.findViewById(id);
       if (ivCart == null) {
         break missingId;
       }
 
       id = R.id.sv_search;
-      // The cast expects android.widget.SearchView. A layout that uses a different SearchView
+      // The lookup expects android.widget.SearchView. A layout that uses a different SearchView
       // class fails here with ClassCastException.
-      SearchView svSearch = (SearchView) rootView.findViewById(id);
+      SearchView svSearch = rootView.findViewById(id);
       if (svSearch == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ToolbarSearchBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tv_badge;
-      TextView tvBadge = (TextView) rootView.findViewById(id);
+      TextView tvBadge = rootView.findViewById(id);
       if (tvBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) rootView.findViewById(id);
+      TextView tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_search_result;
-      TextView tvSearchResult = (TextView) rootView.findViewById(id);
+      TextView tvSearchResult = rootView.findViewById(id);
       if (tvSearchResult == null) {
         break missingId;
       }

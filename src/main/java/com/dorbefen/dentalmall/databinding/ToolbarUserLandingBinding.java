@@ -32,7 +32,7 @@ public final class ToolbarUserLandingBinding implements ViewBinding {
 
   /**
    * svSearch is typed as TextView here, unlike the SearchView of the same name in
-   * ToolbarSearchBinding. The cast at its lookup must match the layout.
+   * ToolbarSearchBinding. The type at its lookup must match the layout.
    */
   @NonNull
   public final TextView svSearch;
@@ -80,25 +80,25 @@ public final class ToolbarUserLandingBinding implements ViewBinding {
     // Lookups run in a fixed order, and only the first missing ID is reported.
     missingId: {
       id = R.id.iv_menu;
-      ImageView ivMenu = (ImageView) rootView.findViewById(id);
+      ImageView ivMenu = rootView.findViewById(id);
       if (ivMenu == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      ImageView ivQrCode = (ImageView) rootView.findViewById(id);
+      ImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.iv_vcc;
-      ImageView ivVcc = (ImageView) rootView.findViewById(id);
+      ImageView ivVcc = rootView.findViewById(id);
       if (ivVcc == null) {
         break missingId;
       }
 
       id = R.id.sv_search;
-      TextView svSearch = (TextView) rootView.findViewById(id);
+      TextView svSearch = rootView.findViewById(id);
       if (svSearch == null) {
         break missingId;
       }
