@@ -1,7 +1,6 @@
 package com.dorbefen.dentalmall.retrofit.calls
 
 import android.app.Activity
-import android.content.Context
 
 import com.dorbefen.dentalmall.R
 import com.dorbefen.dentalmall.retrofit.ApiCallClass
@@ -85,7 +84,7 @@ class ApiAuthentication {
         // With no connection the method returns without sending a request, showing a dialog, or
         // calling the callback, so the caller receives no signal. Every method below does the
         // same.
-        if (!AppUtility.isInternetAvailable(activity as Context)) {
+        if (!AppUtility.isInternetAvailable(activity)) {
             return
         }
         val call = apiInterface!!.login(
@@ -116,7 +115,7 @@ class ApiAuthentication {
         email: String,
         forgotPasswordCallBack: ForgotPasswordFragment
     ) {
-        if (!AppUtility.isInternetAvailable(activity as Context)) {
+        if (!AppUtility.isInternetAvailable(activity)) {
             return
         }
         // The email is passed straight to the interface method rather than wrapped in a JSON body.
@@ -140,7 +139,7 @@ class ApiAuthentication {
         custID: Int,
         addDeviceTokenCallBack: AddDeviceTokenCallBack
     ) {
-        if (!AppUtility.isInternetAvailable(activity as Context)) {
+        if (!AppUtility.isInternetAvailable(activity)) {
             return
         }
         val call = apiInterface!!.addDeviceToken(
@@ -184,7 +183,7 @@ class ApiAuthentication {
         dentistRegCert: String,
         registerCallBack: RegisterCallBack
     ) {
-        if (!AppUtility.isInternetAvailable(activity as Context)) {
+        if (!AppUtility.isInternetAvailable(activity)) {
             return
         }
         // All arguments are Strings, so they must follow registerDoctorRequest's parameter order.
@@ -235,7 +234,7 @@ class ApiAuthentication {
         pass: String,
         registerCallBack: RegisterCallBack
     ) {
-        if (!AppUtility.isInternetAvailable(activity as Context)) {
+        if (!AppUtility.isInternetAvailable(activity)) {
             return
         }
         // Patient registration passes its four fields directly instead of building a JSON body.
@@ -259,7 +258,7 @@ class ApiAuthentication {
         token: String,
         uploadDocCallBack: UploadDocCallBack
     ) {
-        if (!AppUtility.isInternetAvailable(activity as Context)) {
+        if (!AppUtility.isInternetAvailable(activity)) {
             return
         }
         // Both parts are sent as text/plain request bodies, so pic must already be a string, not
@@ -283,16 +282,16 @@ class ApiAuthentication {
     /* Api Call refresh Token */
     fun refreshToken(activity: Activity,refreshTokenCallBack: RefreshTokenCallBack) {
 
-        if (!AppUtility.isInternetAvailable(activity as Context)) {
+        if (!AppUtility.isInternetAvailable(activity)) {
             return
         }
         // The refresh token is read from the stored "token_refresh" preference. If the preference
-        // instance or that value is null, the !! throws before any request is sent.
+        // value is null, the !! throws before any request is sent.
         val call = apiInterface!!.refreshToken(
             RequestBody.create(
                 "application/json".toMediaTypeOrNull(),
                 CommonParser.getTokenParser(
-                    AppPreference.getInstance(activity)!!
+                    AppPreference.getInstance(activity)
                         .getString(
                             "token_refresh"
                         )!!)
