@@ -54,7 +54,7 @@ class ApiAuthentication {
 
     companion object {
         private var apiInterface: ApiInterface? = null
-        private var apiOauth: ApiAuthentication? = null
+        private var instance: ApiAuthentication? = null
 
         /**
          * Obtain instances here. Every method dereferences apiInterface with !!, and only this
@@ -62,15 +62,15 @@ class ApiAuthentication {
          * hit a null apiInterface.
          */
         fun getInstance(): ApiAuthentication {
-            if (apiOauth == null) {
+            if (instance == null) {
                 // The interface is created before the instance so it is already set whenever the
                 // instance exists. Later calls reuse both objects.
                 apiInterface = DaggerApiClientComponent.create().exposeRetrofit()
                     .create(ApiInterface::class.java)
-                apiOauth = ApiAuthentication()
+                instance = ApiAuthentication()
             }
             // This value is non-null, since the block above assigns it whenever it was null.
-            return apiOauth as ApiAuthentication
+            return instance!!
         }
     }
 

@@ -16,9 +16,9 @@ import okhttp3.RequestBody
 
 /**
  * Singleton wrapper over ApiInterface. Each method checks connectivity, builds a Retrofit call and
- * hands the raw response string to a one-method callback. Get it through instance, because
+ * hands the raw response string to a one-method callback. Get it through getInstance(), because
  * apiInterface is only assigned there. On an object built directly, every call fails at
- * apiInterface!! until instance has been read once.
+ * apiInterface!! until getInstance() has run once.
  */
 class ApiCommon {
     /**
@@ -551,19 +551,19 @@ class ApiCommon {
     companion object {
 
         private var apiInterface: ApiInterface? = null
-        private var apiOauth: ApiCommon? = null
+        private var instance: ApiCommon? = null
 
         // Lazily builds the Retrofit service and the shared instance on first use
         fun getInstance(): ApiCommon {
-                // apiOauth is the initialized flag for both fields. apiInterface is assigned
-                // before apiOauth, so no instance is handed out without a service. The Dagger
+                // instance is the initialized flag for both fields. apiInterface is assigned
+                // before instance, so no instance is handed out without a service. The Dagger
                 // component is created once here, and only the ApiInterface built from its
                 // Retrofit is kept.
-                if (apiOauth == null) {
+                if (instance == null) {
                     apiInterface = DaggerApiClientComponent.create().exposeRetrofit().create(ApiInterface::class.java)
-                    apiOauth = ApiCommon()
+                    instance = ApiCommon()
                 }
-                return apiOauth!!
+                return instance!!
             }
     }
 }

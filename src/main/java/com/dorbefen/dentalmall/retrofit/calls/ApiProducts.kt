@@ -30,19 +30,19 @@ class ApiProducts {
     companion object {
 
         private var apiInterface: ApiInterface? = null
-        private var apiOauth: ApiProducts? = null
+        private var instance: ApiProducts? = null
 
         /**
-         * Lazy singleton. apiInterface and apiOauth are assigned together on the first call, so
+         * Lazy singleton. apiInterface and instance are assigned together on the first call, so
          * later calls reuse the same Retrofit service.
          */
         fun getInstance(): ApiProducts {
-            if (apiOauth == null) {
+            if (instance == null) {
                 apiInterface =
                     DaggerApiClientComponent.create().exposeRetrofit().create(ApiInterface::class.java)
-                apiOauth = ApiProducts()
+                instance = ApiProducts()
             }
-            return apiOauth!!
+            return instance!!
         }
     }
 
