@@ -423,7 +423,7 @@ class ApiCommon {
         })
     }
 
-    fun getVendorProfile(activity: Activity, vendorID: String, vendorProfilCeallBack: VendorProfileCallBack) {
+    fun getVendorProfile(activity: Activity, vendorID: String, vendorProfileCallBack: VendorProfileCallBack) {
         if (!AppUtility.isInternetAvailable(activity))
             return
         appPreference = AppPreference.getInstance(activity)
@@ -434,7 +434,7 @@ class ApiCommon {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 Log.d("VendorProfile:", baseObject)
-                vendorProfilCeallBack.onVendorProfileSuccess(baseObject)
+                vendorProfileCallBack.onVendorProfileSuccess(baseObject)
             }
 
             override fun onWebServiceError(baseObject: String) {
