@@ -158,14 +158,14 @@ class DialogUtils {
             }
         }
 
-        fun showQRDialog(activity: Activity, bitmap: String) {
+        fun showQRDialog(activity: Activity, qrImage: String) {
             val mInflater = LayoutInflater.from(activity)
             val dialogView = mInflater.inflate(R.layout.dialog_show_qr, null)
             val dialog = AlertDialog.Builder(activity).create()
             // A null or empty source is skipped, so the image view keeps whatever the layout gives
             // it. Glide.with(dialogView) ties the load to that view's lifecycle.
-            if (ValidationUtils.validateString(bitmap)) {
-                Glide.with(dialogView).load(bitmap)
+            if (ValidationUtils.validateString(qrImage)) {
+                Glide.with(dialogView).load(qrImage)
                     .into(dialogView.findViewById<ImageView>(R.id.iv_qr_code))
             }
 
