@@ -6,5 +6,5 @@ import com.dorbefen.dentalmall.model.orderHistory.OrderHistoryItem
  * Wraps one OrderHistoryItem; events with equal items compare equal.
  */
 data class OrderHistoryEventBus(
-    val orderHistoryResponse : OrderHistoryItem
+    val orderHistoryItem : OrderHistoryItem
 )

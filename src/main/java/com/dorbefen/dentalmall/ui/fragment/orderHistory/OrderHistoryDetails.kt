@@ -53,7 +53,7 @@ class OrderHistoryDetails : Fragment(), View.OnClickListener, RecyclerViewListen
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(orderHistoryEventBus: OrderHistoryEventBus) {
-        val orderHistoryResponse = orderHistoryEventBus.orderHistoryResponse
+        val orderHistoryResponse = orderHistoryEventBus.orderHistoryItem
 
         val shipTo = orderHistoryResponse.shippingAddress
         // shippingAddress must be non-null or this throws. A null field renders as the text
