@@ -105,8 +105,7 @@ public class ImageUtil {
                     .setCompressFormat(Bitmap.CompressFormat.WEBP)
                     .compressToBitmap(file);
 
-            String base64Image = ImageUtil.convert(compressedImage);
-            return base64Image;
+            return ImageUtil.convert(compressedImage);
 
         } catch (Exception e) {
             Log.e(TAG, "convertFromFilePath error, ", e);
