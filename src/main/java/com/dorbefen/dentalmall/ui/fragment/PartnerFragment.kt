@@ -71,8 +71,8 @@ class PartnerFragment : Fragment(), View.OnClickListener, ApiCommon.PartnerCallB
 		}
 	}
 
-	override fun onClick(p0: View?) {
-		when (p0) {
+	override fun onClick(v: View?) {
+		when (v) {
 			view?.findViewById<ImageView>(R.id.iv_back) -> {
 				activity!!.onBackPressed()
 			}

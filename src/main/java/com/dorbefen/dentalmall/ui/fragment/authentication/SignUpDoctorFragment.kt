@@ -114,9 +114,9 @@ class SignUpDoctorFragment : Fragment(), View.OnClickListener, ApiAuthentication
         }
     }
 
-    override fun onClick(p0: View?) {
-        // p0 is compared against the form's views, and a null view matches no branch.
-        when (p0) {
+    override fun onClick(v: View?) {
+        // v is compared against the form's views, and a null view matches no branch.
+        when (v) {
             btn_proceed -> {
 
                 // Requires at least one ASCII lowercase letter, one uppercase letter and one digit

@@ -81,11 +81,11 @@ class ProfileFragment : Fragment(), View.OnClickListener, ChangePasswordListener
         v.tv_gender.text = appPreference.getString("customer_gender")
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(clickedView: View?) {
         // Each branch matches the clicked view against the views in this fragment's current
         // layout.
         val v = view
-        when (p0) {
+        when (clickedView) {
             v?.iv_back -> requireActivity().onBackPressed()
             v?.iv_qr_code -> {
                 // The QR dialog opens only for dentists.

@@ -27,8 +27,8 @@ class SupportHelpFragment : Fragment(), View.OnClickListener {
         v.iv_cart.visibility = View.INVISIBLE
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(v: View?) {
+        when (v) {
             // The back icon is the only view this fragment registers for clicks, so it is the only
             // case handled.
             view?.iv_back -> requireActivity().onBackPressed()
