@@ -159,11 +159,11 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
                         // on every layout.
                         mainSlider!!.viewTreeObserver.removeGlobalOnLayoutListener(this)
                         // Keep the slider's height proportional to its measured width
-                        val width = mainSlider!!.measuredWidth * .487
+                        val height = mainSlider!!.measuredWidth * .487
                         // For example, a measured width of 1080 px gives 525.96, which toInt
                         // truncates to a 525 px height.
                         val params = mainSlider!!.layoutParams
-                        params.height = width.toInt()
+                        params.height = height.toInt()
                         mainSlider!!.layoutParams = params
                     }
                 })
