@@ -256,7 +256,7 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
             AppUtility.gson.fromJson(baseObject, CartResponse::class.java)
         if (data != null && data.status.equals("success", true)) {
             appPreference.putInt("cart_count", data.items!!)
-            if (data.items!!.toInt() > 0) {
+            if (data.items > 0) {
                 view.toolbar.tvBadge.visibility = View.VISIBLE
                 // The badge reads the count back from preferences, so it matches what setupUI
                 // shows on the next launch.
