@@ -155,11 +155,11 @@ class SignUpDoctorFragment : Fragment(), View.OnClickListener, ApiAuthentication
                 }
 
                 val isNonMalaysian  = rb_non_malaysian.isChecked
-                var isMalaysian = "0"
+                var foreigner = "0"
                 if (isNonMalaysian) {
-                    isMalaysian = "1"
+                    foreigner = "1"
                 }else {
-                    isMalaysian = "0"
+                    foreigner = "0"
                 }
 
                 // Checks run in a fixed order and only the first failure is toasted: names and
@@ -226,7 +226,7 @@ class SignUpDoctorFragment : Fragment(), View.OnClickListener, ApiAuthentication
                                             dentalClinicPostCode,
                                             dentalClinicCity,
                                             dentalClinicName,
-                                            isMalaysian,
+                                            foreigner,
                                             dentistRegistrationNo,
                                             dentistCertPic,
                                             this
