@@ -159,11 +159,11 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
                         // on every layout.
                         mainSlider!!.viewTreeObserver.removeGlobalOnLayoutListener(this)
                         // Keep the slider's height proportional to its measured width
-                        val width = mainSlider!!.measuredWidth * .487
+                        val height = mainSlider!!.measuredWidth * .487
                         // For example, a measured width of 1080 px gives 525.96, which toInt
                         // truncates to a 525 px height.
                         val params = mainSlider!!.layoutParams
-                        params.height = width.toInt()
+                        params.height = height.toInt()
                         mainSlider!!.layoutParams = params
                     }
                 })
@@ -256,7 +256,7 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
             AppUtility.gson.fromJson(baseObject, CartResponse::class.java)
         if (data != null && data.status.equals("success", true)) {
             appPreference.putInt("cart_count", data.items!!)
-            if (data.items!!.toInt() > 0) {
+            if (data.items > 0) {
                 view.toolbar.tvBadge.visibility = View.VISIBLE
                 // The badge reads the count back from preferences, so it matches what setupUI
                 // shows on the next launch.
