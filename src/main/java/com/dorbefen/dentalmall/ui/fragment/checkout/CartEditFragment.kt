@@ -53,18 +53,18 @@ class CartEditFragment(
 
         view.findViewById<EditText>(R.id.et_quantity).addTextChangedListener(object :
             TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // Clearing the field resets quantity to 1. Writing "1" back fires this watcher again
             // with non-empty text, which parses 1 and stops. Any non-empty text must be digits
             // within Int range, or toInt() throws.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 == null || p0.isEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s == null || s.isEmpty()) {
                     this@CartEditFragment.quantity = 1
                     requireView().findViewById<EditText>(R.id.et_quantity).setText("1")
                 } else {
@@ -101,17 +101,17 @@ class CartEditFragment(
         this.variationID = variantID
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == requireView().findViewById<TextView>(R.id.tv_cancel)) {
+    override fun onClick(v: View?) {
+        if (v == requireView().findViewById<TextView>(R.id.tv_cancel)) {
             this.dismiss()
-        } else if (p0 == requireView().findViewById<TextView>(R.id.tv_confirm)) {
+        } else if (v == requireView().findViewById<TextView>(R.id.tv_confirm)) {
             editCartListener!!.onEditCartListener(true, variationID, quantity)
             this.dismiss()
-        } else if (p0 == requireView().findViewById<ImageView>(R.id.iv_add)) {
+        } else if (v == requireView().findViewById<ImageView>(R.id.iv_add)) {
             // setText re-runs the watcher, which parses the same value back into quantity.
             this.quantity++
             requireView().findViewById<EditText>(R.id.et_quantity).setText(quantity.toString())
-        } else if (p0 == requireView().findViewById<ImageView>(R.id.iv_minus)) {
+        } else if (v == requireView().findViewById<ImageView>(R.id.iv_minus)) {
             // The guard stops at 0, so minus can reach 0. Clearing the field gives 1 instead.
             if (quantity > 0) {
                 this.quantity--

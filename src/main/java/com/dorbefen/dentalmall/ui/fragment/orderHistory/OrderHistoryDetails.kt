@@ -90,8 +90,8 @@ class OrderHistoryDetails : Fragment(), View.OnClickListener, RecyclerViewListen
     /**
      * Only the toolbar back icon is handled. It goes back like the system back key.
      */
-    override fun onClick(p0: View?) {
-        if (p0 == view?.findViewById<ImageView>(R.id.iv_back)){
+    override fun onClick(v: View?) {
+        if (v == view?.findViewById<ImageView>(R.id.iv_back)){
             requireActivity().onBackPressed()
         }
     }

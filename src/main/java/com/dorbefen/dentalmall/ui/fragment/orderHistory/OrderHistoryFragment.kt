@@ -52,8 +52,8 @@ class OrderHistoryFragment : Fragment(), View.OnClickListener {
         view.findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(view.findViewById(R.id.view_pager))
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == view?.findViewById<ImageView>(R.id.iv_back)){
+    override fun onClick(v: View?) {
+        if (v == view?.findViewById<ImageView>(R.id.iv_back)){
             requireActivity().onBackPressed()
         }
     }

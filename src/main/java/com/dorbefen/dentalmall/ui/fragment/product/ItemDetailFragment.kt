@@ -235,8 +235,8 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
         }
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == view?.findViewById<TextView>(R.id.tv_buy_now)) {
+    override fun onClick(v: View?) {
+        if (v == view?.findViewById<TextView>(R.id.tv_buy_now)) {
             if (appPreference.getBoolean("is_logged_in")) {
                 // Posted sticky before the dialog is shown so that ItemCheckoutFragment gets the
                 // product and this listener whenever it registers, even after the post.
@@ -255,10 +255,10 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
                     )
                 )
             }
-        } else if (p0 == view?.findViewById<ImageView>(R.id.iv_back)) {
+        } else if (v == view?.findViewById<ImageView>(R.id.iv_back)) {
             // Back arrow behaves like the system back button.
             requireActivity().onBackPressed()
-        } else if (p0 == view?.findViewById<ImageView>(R.id.iv_cart)) {
+        } else if (v == view?.findViewById<ImageView>(R.id.iv_cart)) {
             // Only logged-in users reach the cart. Everyone else is sent to authentication.
             if (appPreference.getBoolean("is_logged_in")) {
                 (requireActivity() as LandingActivity).changeFragmentInBackStack(CartFragment())
@@ -270,7 +270,7 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
                     )
                 )
             }
-        } else if (p0 == view?.findViewById<TextView>(R.id.tv_product_supplied)) {
+        } else if (v == view?.findViewById<TextView>(R.id.tv_product_supplied)) {
             // The vendor id goes out as a sticky event before the vendor screen is added, so
             // VendorProfileFragment can read it once it subscribes.
             EventBus.getDefault().postSticky(VendorProfileEventBus(vendorID))

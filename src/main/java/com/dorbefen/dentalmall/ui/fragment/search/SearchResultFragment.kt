@@ -157,22 +157,22 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
         (activity as LandingActivity).addFragmentInBackStack(ItemDetailFragment())
     }
 
-    override fun onClick(view: View?) {
+    override fun onClick(v: View?) {
 
         // Clicks are dispatched by comparing the clicked view with the views looked up in this
         // fragment's layout.
-        if (view == this.view?.findViewById<ImageView>(R.id.iv_back)) {
+        if (v == view?.findViewById<ImageView>(R.id.iv_back)) {
             activity!!.onBackPressed()
-        }else if (view == this.view?.findViewById<ImageView>(R.id.iv_cart)) {
+        }else if (v == view?.findViewById<ImageView>(R.id.iv_cart)) {
             // The cart opens only for a logged-in user. Otherwise the authentication screen is
             // started.
             if (appPreference.getBoolean("is_logged_in"))
                 (activity as LandingActivity).addFragmentInBackStack(CartFragment())
             else
                 startActivity(Intent(activity!!, AuthenticationActivity::class.java))
-        }else if (view == this.view?.findViewById<TextView>(R.id.tv_search_result)) {
+        }else if (v == view?.findViewById<TextView>(R.id.tv_search_result)) {
             activity!!.onBackPressed()
-        }else if (view == this.view?.findViewById<View>(R.id.filter_view)) {
+        }else if (v == view?.findViewById<View>(R.id.filter_view)) {
             // This fragment is passed as the listener, so the dialog's result comes back through
             // onSearchFilter.
             CustomSearchFilterDialog.show(activity!!.supportFragmentManager, minPrice,maxPrice,searchQuery,this)
