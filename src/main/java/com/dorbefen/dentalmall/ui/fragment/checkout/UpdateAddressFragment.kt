@@ -101,57 +101,56 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
      */
     private fun setupCitySpinner(position: Int, index: Int) {
 
-        // This local holds a city array resource id and shadows the state name field.
-        var state = R.array.johor_state
+        var cityArray = R.array.johor_state
 
         when (position) {
 
             0 -> {
-                state = R.array.johor_state
+                cityArray = R.array.johor_state
             }
             1 -> {
-                state = R.array.kedah_state
+                cityArray = R.array.kedah_state
             }
             2 -> {
-                state = R.array.kelantan_state
+                cityArray = R.array.kelantan_state
             }
 
             3 -> {
-                state = R.array.wilayanh_persekutuan_state
+                cityArray = R.array.wilayanh_persekutuan_state
             }
             4 -> {
-                state = R.array.melaka_state
+                cityArray = R.array.melaka_state
             }
             5 -> {
-                state = R.array.negeri_sembilan_state
+                cityArray = R.array.negeri_sembilan_state
             }
             6 -> {
-                state = R.array.pahang_state
+                cityArray = R.array.pahang_state
             }
             7 -> {
-                state = R.array.penang_state
+                cityArray = R.array.penang_state
             }
             8 -> {
-                state = R.array.perak_state
+                cityArray = R.array.perak_state
             }
             9 -> {
-                state = R.array.perlis_state
+                cityArray = R.array.perlis_state
             }
             10 -> {
-                state = R.array.sabah_state
+                cityArray = R.array.sabah_state
             }
             11 -> {
-                state = R.array.sarawak_state
+                cityArray = R.array.sarawak_state
             }
             12 -> {
-                state = R.array.selangor_state
+                cityArray = R.array.selangor_state
             }
             13 -> {
-                state = R.array.terengganu_state
+                cityArray = R.array.terengganu_state
             }
 
         }
-        var stateCity = resources.getStringArray(state)
+        var stateCity = resources.getStringArray(cityArray)
 
         val adapterCity = ArrayAdapter<String>(
             activity!!,
@@ -170,7 +169,7 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
                 id: Long
             ) {
 
-                city = resources.getStringArray(state)[position].toString()
+                city = resources.getStringArray(cityArray)[position].toString()
                 et_city.setText(city)
             }
 
@@ -319,16 +318,14 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
         tv_delete.visibility = View.VISIBLE
         tv_toolbar_title.text = getString(R.string.edit_address)
 
-        // The local shadows the synthetic et_phone view, so the view is reached through
-        // this.et_phone below. The picker takes the saved number's country and its code is cut
-        // off, matching how save prepends the picker code. Example: "+6591234567" gives +65 and
-        // "91234567".
+        // The picker takes the saved number's country and its code is cut off, matching how save
+        // prepends the picker code. Example: "+6591234567" gives +65 and "91234567".
         phone_country_picker.setFullNumber(addressItem.phone)
-        val et_phone = addressItem.phone!!.replace(phone_country_picker.selectedCountryCodeWithPlus, "")
+        val phoneNumber = addressItem.phone!!.replace(phone_country_picker.selectedCountryCodeWithPlus, "")
 
         et_firstName.setText(addressItem.firstName)
         et_lastName.setText(addressItem.lastName)
-        this.et_phone.setText(et_phone)
+        et_phone.setText(phoneNumber)
         et_state.setText(addressItem.provinceName)
         et_address.setText(addressItem.address)
         et_addressTwo.setText(addressItem.addressTwo)
@@ -337,19 +334,17 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
         et_country.setText(addressItem.countryId)
         et_company.setText(addressItem.company)
 
-        val default_shipping = addressItem.isDefaultBilling
-        cb_biling_address.isChecked = default_shipping!!
+        cb_biling_address.isChecked = addressItem.isDefaultBilling!!
 
 
-        val default_billing = addressItem.isDefaultShipping
-        cb_default_address.isChecked = default_billing!!
+        cb_default_address.isChecked = addressItem.isDefaultShipping!!
 
-        val provinceName = resources.getStringArray(R.array.state_malaysia)
+        val stateList = resources.getStringArray(R.array.state_malaysia)
 
         val adapterState = ArrayAdapter<String>(
             activity!!,
             R.layout.custom_spinner_address,
-            provinceName
+            stateList
         )
 
         adapterState.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
@@ -399,61 +394,61 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
         }
 
         // Same position-to-array mapping as setupCitySpinner. Both must change together.
-        var state = R.array.johor_state
+        var cityArray = R.array.johor_state
 
         when (positionStateSpinner) {
 
             0 -> {
-                state = R.array.johor_state
+                cityArray = R.array.johor_state
             }
             1 -> {
-                state = R.array.kedah_state
+                cityArray = R.array.kedah_state
             }
             2 -> {
-                state = R.array.kelantan_state
+                cityArray = R.array.kelantan_state
             }
 
             3 -> {
-                state = R.array.wilayanh_persekutuan_state
+                cityArray = R.array.wilayanh_persekutuan_state
             }
             4 -> {
-                state = R.array.melaka_state
+                cityArray = R.array.melaka_state
             }
             5 -> {
-                state = R.array.negeri_sembilan_state
+                cityArray = R.array.negeri_sembilan_state
             }
             6 -> {
-                state = R.array.pahang_state
+                cityArray = R.array.pahang_state
             }
             7 -> {
-                state = R.array.penang_state
+                cityArray = R.array.penang_state
             }
             8 -> {
-                state = R.array.perak_state
+                cityArray = R.array.perak_state
             }
             9 -> {
-                state = R.array.perlis_state
+                cityArray = R.array.perlis_state
             }
             10 -> {
-                state = R.array.sabah_state
+                cityArray = R.array.sabah_state
             }
             11 -> {
-                state = R.array.sarawak_state
+                cityArray = R.array.sarawak_state
             }
             12 -> {
-                state = R.array.selangor_state
+                cityArray = R.array.selangor_state
             }
             13 -> {
-                state = R.array.terengganu_state
+                cityArray = R.array.terengganu_state
             }
         }
 
 
         // If the saved city is not in the list, no city selection is applied here and et_city
         // keeps the saved text.
-        val size = resources.getStringArray(state).size
+        val size = resources.getStringArray(cityArray).size
         for (i in 0 until size) {
-            var city = resources.getStringArray(state)[i]
+            var city = resources.getStringArray(cityArray)[i]
 
             if (city == addressItem.city) {
                 setupCitySpinner(positionStateSpinner, i)

@@ -53,20 +53,20 @@ class OrderHistoryDetails : Fragment(), View.OnClickListener, RecyclerViewListen
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(orderHistoryEventBus: OrderHistoryEventBus) {
-        val orderHistoryResponse = orderHistoryEventBus.orderHistoryResponse
+        val orderHistoryItem = orderHistoryEventBus.orderHistoryResponse
 
-        val shipTo = orderHistoryResponse.shippingAddress
+        val shipTo = orderHistoryItem.shippingAddress
         // shippingAddress must be non-null or this throws. A null field renders as the text
         // "null". The surname comes first.
         val name = shipTo!!.lastname.toString() + " " + shipTo.firstname.toString()
         // Example: "1 Jalan A,50000, Kuala Lumpur, WP MY".
         val address = shipTo.street.toString() + "," + shipTo.postcode.toString() + ", " + shipTo.city.toString() + ", " + shipTo.region.toString() + " " + shipTo.countryId.toString()
 
-        val orderId =  "Order Confirmation #" + orderHistoryResponse.orderId.toString()
-        val orderPlacedOn = "Place on #" + orderHistoryResponse.orderPlaced.toString()
-        val subTotal = "RM " + orderHistoryResponse.subtotal.toString()
-        val grandTotal = "RM " + orderHistoryResponse.total.toString()
-        val shippingCost = "RM " + orderHistoryResponse.totalShippingCost.toString()
+        val orderId =  "Order Confirmation #" + orderHistoryItem.orderId.toString()
+        val orderPlacedOn = "Place on #" + orderHistoryItem.orderPlaced.toString()
+        val subTotal = "RM " + orderHistoryItem.subtotal.toString()
+        val grandTotal = "RM " + orderHistoryItem.total.toString()
+        val shippingCost = "RM " + orderHistoryItem.totalShippingCost.toString()
 
         requireView().findViewById<TextView>(R.id.tv_ship_to).text = name
         requireView().findViewById<TextView>(R.id.tv_phone_no).text = shipTo.telephone
@@ -77,11 +77,11 @@ class OrderHistoryDetails : Fragment(), View.OnClickListener, RecyclerViewListen
         requireView().findViewById<TextView>(R.id.tv_subtotal).text = subTotal
         requireView().findViewById<TextView>(R.id.tv_grand_total).text = grandTotal
         requireView().findViewById<TextView>(R.id.tv_shipping).text = shippingCost
-        requireView().findViewById<TextView>(R.id.tv_status).text = orderHistoryResponse.orderStatus
+        requireView().findViewById<TextView>(R.id.tv_status).text = orderHistoryItem.orderStatus
 
         requireView().findViewById<RecyclerView>(R.id.rv_order_history_detail).layoutManager = LinearLayoutManager(activity,RecyclerView.VERTICAL,false)
         // items must be non-null. Clicks come back to onRecyclerClicked, which does nothing here.
-        requireView().findViewById<RecyclerView>(R.id.rv_order_history_detail).adapter = OrderHistoryDetailAdapter(orderHistoryResponse.items!!,this)
+        requireView().findViewById<RecyclerView>(R.id.rv_order_history_detail).adapter = OrderHistoryDetailAdapter(orderHistoryItem.items!!,this)
         requireView().findViewById<RecyclerView>(R.id.rv_order_history_detail).isNestedScrollingEnabled = false
         requireView().findViewById<RecyclerView>(R.id.rv_order_history_detail).hasFixedSize()
 

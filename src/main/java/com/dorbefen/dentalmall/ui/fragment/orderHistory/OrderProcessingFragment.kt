@@ -94,11 +94,11 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
                     if (viewTreeObserver != null) {
                         // Loads the next page once the bottom of the list is scrolled into view
                         onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
-                            val getScrollY =
+                            val diff =
                                 this.view.rvOrderHistory.bottom - (this.view.nestedScrollView!!.height + this.view.nestedScrollView!!.scrollY)
                             // Zero only when the list's bottom edge lines up exactly with the
                             // visible bottom of the scroll view.
-                            if (getScrollY == 0) {
+                            if (diff == 0) {
                                 if (!isLoading) {
                                     // Pages rounded up from the item count, e.g. 25 items / 10
                                     // gives 3 pages.

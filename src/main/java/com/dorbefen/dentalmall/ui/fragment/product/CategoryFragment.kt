@@ -102,13 +102,13 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
                         // Safe call because the listener can fire when the fragment has no view.
                         val rvCategory = view?.findViewById<RecyclerView>(R.id.rv_category)
                         if (rvCategory != null) {
-                            val getScrollY =
+                            val diff =
                                 rvCategory.bottom - (view!!.findViewById<NestedScrollView>(
                                     R.id.nestedScrollView
                                 )!!.height + view!!.findViewById<NestedScrollView>(
                                     R.id.nestedScrollView
                                 )!!.scrollY)
-                            if (getScrollY == 0) {
+                            if (diff == 0) {
                                 if (!isLoading) {
                                     // Rounded up: with 25 items and pageSize 10 the bound is
                                     // 3, so page 3 is the last one requested.

@@ -129,12 +129,12 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
                 // Load the next page once the list is scrolled to its bottom
                 val vto = nestedScrollView.getViewTreeObserver()
                 onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
-                    val view = rv_most_popular
-                    if (view != null) {
+                    val recyclerView = rv_most_popular
+                    if (recyclerView != null) {
                         // This is zero only when the list's bottom sits exactly at the scroll
                         // view's visible bottom. The listener fires on every scroll change, and
                         // any other position does nothing.
-                        val diff = (view.getBottom() - (nestedScrollView.getHeight()
+                        val diff = (recyclerView.getBottom() - (nestedScrollView.getHeight()
                                 + nestedScrollView.getScrollY()))
 
                         if(diff==0){
