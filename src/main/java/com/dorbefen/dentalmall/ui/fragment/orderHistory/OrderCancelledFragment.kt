@@ -77,7 +77,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
                         // page is appended.
                         if(!isLoading){
                             // Pages of ten rounded up, e.g. 25 items gives 3 pages.
-                            if(page < (orderHistoryResponse.items!! + 9) / 10){
+                            if(page < (orderHistoryResponse.items!! + pageSize - 1) / pageSize){
                                 page += 1
                                 isLoading = true
                                 ApiCommon.getInstance()!!.getOrderHistory(

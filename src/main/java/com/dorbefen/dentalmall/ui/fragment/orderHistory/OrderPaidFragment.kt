@@ -92,7 +92,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                         if (diff == 0 && isLoading == false) {
                             // Pages of ten rounded up: items 25 gives 3, so pages 2 and 3 are
                             // fetched.
-                            val lastPageNo = (orderHistoryResponse.items!! + 9)/10
+                            val lastPageNo = (orderHistoryResponse.items!! + pageSize - 1)/pageSize
                             if (page < lastPageNo) {
                                 page++
                                 isLoading = true

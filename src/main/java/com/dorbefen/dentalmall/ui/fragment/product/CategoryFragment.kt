@@ -206,7 +206,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
         // Kept so that scroll-triggered pages repeat this query.
         searchString = queryText.toString()
         ApiProducts.getInstance()!!
-            .searchProduct(activity!!, categoryID, searchString, "1", "10", "", "", this)
+            .searchProduct(activity!!, categoryID, searchString, "1", pageSize.toString(), "", "", this)
         return true
     }
 

@@ -40,8 +40,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
     private lateinit var firstPage: ProductResponse
     private lateinit var salesAdapter: SaleAdapter
     /**
-     * Sent as the page size with each request. The end-of-list check further down divides by a
-     * fixed 10, not by this value.
+     * Sent as the page size with each request.
      */
     private var pageSize: Int = 10
     private var page: Int = 1
@@ -142,7 +141,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
                                 // Rounds the page count up. With 45 items, (45 + 9)
                                 // / 10 = 5, so pages 2 to 5 are requested and the dialog shows at
                                 // the next bottom reach after page 5.
-                                if (page < productResponse.items?.plus(9)?.div(10)!!) {
+                                if (page < productResponse.items?.plus(pageSize - 1)?.div(pageSize)!!) {
                                     page++
                                     isLoading = true
                                     val apiProducts = ApiProducts.getInstance()!!

@@ -102,9 +102,9 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
                         // Scroll events keep firing while a page is in flight. This flag stops
                         // duplicate requests and is cleared when a later page arrives.
                         if (!isLoading) {
-                            // Page count is items divided by 10 rounded up, so 45
-                            // items gives 5 pages. The 10 matches the starting pageSize.
-                            val totalPages = productResponse.items?.plus(9)?.div(10)
+                            // Page count is items divided by pageSize rounded up, so 45
+                            // items gives 5 pages.
+                            val totalPages = productResponse.items?.plus(pageSize - 1)?.div(pageSize)
                             if (page < totalPages!!) {
                                 // Incremented before the request so the next page is asked for,
                                 // and the response takes the append branch below.

@@ -124,7 +124,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
                             // The page limit is rounded up: with items = 35, (35+9)/10 = 4, so
                             // pages 2 to 4 are requested and the next bottom hit shows the end
                             // dialog.
-                            if (page <  (productResponse.items!!+9)/10) {
+                            if (page <  (productResponse.items!! + pageSize - 1) / pageSize) {
                                 isLoading = true
                                 page++
                                 ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
