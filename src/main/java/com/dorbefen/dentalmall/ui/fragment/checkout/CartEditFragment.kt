@@ -161,8 +161,8 @@ class CartEditFragment(
         editCartListener = parentFragment as? EditCartListener
         // The cart item's first variation supplies the starting quantity, id, image, price and
         // label.
-        val variations: Variations = cartItem!!.variations!!.get(0)
-        this.quantity = variations!!.quantity!!
+        val variations: Variations = cartItem.variations!!.get(0)
+        this.quantity = variations.quantity!!
         this.variationID = variations.modelId!!
 
 
@@ -173,13 +173,13 @@ class CartEditFragment(
             .load(variations.imageUrl)
             .into(requireView().findViewById<ImageView>(R.id.iv_product_image))
 
-        requireView().findViewById<TextView>(R.id.tv_product_price).setText(variations!!.price)
+        requireView().findViewById<TextView>(R.id.tv_product_price).setText(variations.price)
 
 
         ApiProducts.getInstance()!!
-            .getProductDetail(requireActivity(), cartItem!!.productId!!, this)
+            .getProductDetail(requireActivity(), cartItem.productId!!, this)
 
-        requireView().findViewById<TextView>(R.id.tv_selected_variant).setText(variations!!.name)
+        requireView().findViewById<TextView>(R.id.tv_selected_variant).setText(variations.name)
     }
 
     override fun onStop() {

@@ -65,8 +65,7 @@ class CartFragment : Fragment(),
 
         // Throws if ApiCommon has no instance. The result arrives in onGetCartSuccess, which only
         // acts on a "success" status, ignoring case.
-        val apiCommon = ApiCommon.getInstance()!!
-        apiCommon.getCart(requireActivity(), this)
+        ApiCommon.getInstance()!!.getCart(requireActivity(), this)
     }
 
     override fun onGetCartSuccess(baseObject: String) {
@@ -153,8 +152,7 @@ class CartFragment : Fragment(),
      * flag does not affect the call.
      */
     override fun onConfirmDelete(status: Boolean, itemPosition: Int, variantPosition: Int) {
-        val apiCommon = ApiCommon.getInstance()!!
-        apiCommon.deleteCart(
+        ApiCommon.getInstance()!!.deleteCart(
             requireActivity(),
             cartItems[itemPosition].variations!![variantPosition].modelId!!,
             this
@@ -202,16 +200,14 @@ class CartFragment : Fragment(),
         Log.d("Quantity ", quantity.toString())
         // A quantity of zero becomes a delete request instead of an update with "0".
         if (quantity == 0) {
-            val apiCommon = ApiCommon.getInstance()!!
-            apiCommon.deleteCart(
+            ApiCommon.getInstance()!!.deleteCart(
                 requireActivity(),
                 cartItems[itemPosition].variations!![variantPosition].modelId!!,
                 this
             )
 
         } else {
-            val apiCommon = ApiCommon.getInstance()!!
-            apiCommon.updateCart(
+            ApiCommon.getInstance()!!.updateCart(
                 requireActivity(),
                 cartItems[itemPosition].variations!![variantPosition].modelId!!,
                 quantity.toString(),
@@ -249,8 +245,7 @@ class CartFragment : Fragment(),
     }
 
     override fun onEditCartListener(status: Boolean, modelID: String, quantity: Int) {
-        val apiCommon = ApiCommon.getInstance()!!
-        apiCommon.updateCart(requireActivity(), modelID, quantity.toString(), this)
+        ApiCommon.getInstance()!!.updateCart(requireActivity(), modelID, quantity.toString(), this)
     }
 
     override fun onCartVendorClicked(vendorId: String) {

@@ -62,8 +62,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
     private fun initialize(){
 
         appPreference = AppPreference.getInstance(requireActivity())
-        val apiCommon = ApiCommon.getInstance()!!
-        apiCommon.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
+        ApiCommon.getInstance()!!.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
 
     }
 
@@ -96,8 +95,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                             if (page < lastPageNo) {
                                 page++
                                 isLoading = true
-                                val apiCommon = ApiCommon.getInstance()!!
-                                apiCommon.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
+                                ApiCommon.getInstance()!!.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
 
                             }else{
                                 if (!endOfPage){

@@ -89,13 +89,13 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
                     this.view.rvOrderHistory.hasFixedSize()
 
                     val viewTreeObserver =
-                        this.view.nestedScrollView!!.viewTreeObserver
+                        this.view.nestedScrollView.viewTreeObserver
 
                     if (viewTreeObserver != null) {
                         // Loads the next page once the bottom of the list is scrolled into view
                         onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
                             val diff =
-                                this.view.rvOrderHistory.bottom - (this.view.nestedScrollView!!.height + this.view.nestedScrollView!!.scrollY)
+                                this.view.rvOrderHistory.bottom - (this.view.nestedScrollView.height + this.view.nestedScrollView.scrollY)
                             // Zero only when the list's bottom edge lines up exactly with the
                             // visible bottom of the scroll view.
                             if (diff == 0) {

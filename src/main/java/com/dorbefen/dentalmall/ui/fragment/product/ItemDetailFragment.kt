@@ -218,7 +218,7 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
                 // The count is stored before the badge is touched, so a view created later still
                 // shows it through setupUI.
                 appPreference.putInt("cart_count", cartResponse.items!!)
-                if (cartResponse.items!! > 0) {
+                if (cartResponse.items > 0) {
                     // The badge is only updated while the fragment still has a view.
                     if (view?.findViewById<TextView>(R.id.tv_badge) !=
                         null)

@@ -57,10 +57,9 @@ class NewProductFragment : Fragment(), ApiProducts.ProductCallBack, NewProductLi
         // INVISIBLE keeps the cart icon's space in the toolbar, so the title does not shift.
         view.iv_cart.visibility = View.INVISIBLE
 
-        val apiProducts = ApiProducts.getInstance()!!
         // A single request for page 1 with an empty page size. This screen does not load further
         // pages.
-        apiProducts.getProduct(activity!!,"","1","newest", this)
+        ApiProducts.getInstance()!!.getProduct(activity!!,"","1","newest", this)
         setSliderViews(view)
 
     }
