@@ -62,8 +62,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
     private fun initialize(){
 
         appPreference = AppPreference.getInstance(requireActivity())
-        val apiCommon = ApiCommon.getInstance()!!
-        apiCommon.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
+        ApiCommon.getInstance()!!.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
 
     }
 
@@ -92,12 +91,11 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                         if (diff == 0 && isLoading == false) {
                             // Pages of ten rounded up: items 25 gives 3, so pages 2 and 3 are
                             // fetched.
-                            val lastPageNo = (orderHistoryResponse.items!! + 9)/10
+                            val lastPageNo = (orderHistoryResponse.items!! + pageSize - 1)/pageSize
                             if (page < lastPageNo) {
                                 page++
                                 isLoading = true
-                                val apiCommon = ApiCommon.getInstance()!!
-                                apiCommon.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
+                                ApiCommon.getInstance()!!.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
 
                             }else{
                                 if (!endOfPage){

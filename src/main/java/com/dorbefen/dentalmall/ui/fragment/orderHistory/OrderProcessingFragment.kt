@@ -89,16 +89,16 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
                     this.view.rvOrderHistory.hasFixedSize()
 
                     val viewTreeObserver =
-                        this.view.nestedScrollView!!.viewTreeObserver
+                        this.view.nestedScrollView.viewTreeObserver
 
                     if (viewTreeObserver != null) {
                         // Loads the next page once the bottom of the list is scrolled into view
                         onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
-                            val getScrollY =
-                                this.view.rvOrderHistory.bottom - (this.view.nestedScrollView!!.height + this.view.nestedScrollView!!.scrollY)
+                            val diff =
+                                this.view.rvOrderHistory.bottom - (this.view.nestedScrollView.height + this.view.nestedScrollView.scrollY)
                             // Zero only when the list's bottom edge lines up exactly with the
                             // visible bottom of the scroll view.
-                            if (getScrollY == 0) {
+                            if (diff == 0) {
                                 if (!isLoading) {
                                     // Pages rounded up from the item count, e.g. 25 items / 10
                                     // gives 3 pages.

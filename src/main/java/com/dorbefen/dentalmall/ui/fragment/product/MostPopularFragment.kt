@@ -40,8 +40,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
     private lateinit var firstPage: ProductResponse
     private lateinit var salesAdapter: SaleAdapter
     /**
-     * Sent as the page size with each request. The end-of-list check further down divides by a
-     * fixed 10, not by this value.
+     * Sent as the page size with each request.
      */
     private var pageSize: Int = 10
     private var page: Int = 1
@@ -76,8 +75,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
         view.iv_cart.visibility = View.INVISIBLE
 
 
-        val apiProducts = ApiProducts.getInstance()!!
-        apiProducts.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
+        ApiProducts.getInstance()!!.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
     }
 
     private fun setSliderViews(view: View?) {
@@ -129,12 +127,12 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
                 // Load the next page once the list is scrolled to its bottom
                 val vto = nestedScrollView.getViewTreeObserver()
                 onScrollChanged = ViewTreeObserver.OnScrollChangedListener {
-                    val view = rv_most_popular
-                    if (view != null) {
+                    val recyclerView = rv_most_popular
+                    if (recyclerView != null) {
                         // This is zero only when the list's bottom sits exactly at the scroll
                         // view's visible bottom. The listener fires on every scroll change, and
                         // any other position does nothing.
-                        val diff = (view.getBottom() - (nestedScrollView.getHeight()
+                        val diff = (recyclerView.getBottom() - (nestedScrollView.getHeight()
                                 + nestedScrollView.getScrollY()))
 
                         if(diff==0){
@@ -142,11 +140,10 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
                                 // Rounds the page count up. With 45 items, (45 + 9)
                                 // / 10 = 5, so pages 2 to 5 are requested and the dialog shows at
                                 // the next bottom reach after page 5.
-                                if (page < productResponse.items?.plus(9)?.div(10)!!) {
+                                if (page < productResponse.items?.plus(pageSize - 1)?.div(pageSize)!!) {
                                     page++
                                     isLoading = true
-                                    val apiProducts = ApiProducts.getInstance()!!
-                                    apiProducts.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
+                                    ApiProducts.getInstance()!!.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
                                 } else {
                                     if (!endOfPage) {
                                         endOfPage = true
