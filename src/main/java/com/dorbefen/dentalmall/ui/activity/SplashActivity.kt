@@ -22,7 +22,7 @@ class SplashActivity : AppCompatActivity(), ApiAuthentication.RefreshTokenCallBa
         // A refresh is attempted only when both flags are set. Otherwise all preferences are
         // cleared, so a login without remember me does not outlive an app restart.
         if (appPreference.getBoolean("is_logged_in") && appPreference.getBoolean("remember_me")) {
-            ApiAuthentication.getInstance()!!
+            ApiAuthentication.getInstance()
                 .refreshToken(this, this)
         } else {
             appPreference.clear()

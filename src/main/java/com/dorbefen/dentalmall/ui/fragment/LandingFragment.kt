@@ -105,13 +105,13 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
             // The spinner is cleared at once rather than when the calls return; the refresh
             // repeats the initial loads except the banner request.
             view.swipeRefresh.isRefreshing = false
-            ApiProducts.getInstance()!!.getProduct(activity!!, "10", "0", "newest", this)
-            ApiProducts.getInstance()!!.getSaleProduct(activity!!, "6", "0", "sales", this)
-            ApiProducts.getInstance()!!.getMostPopular(activity!!, "6", "0", "most_viewed", this)
-            ApiCommon.getInstance()!!.getPartners(activity!!, this)
+            ApiProducts.getInstance().getProduct(activity!!, "10", "0", "newest", this)
+            ApiProducts.getInstance().getSaleProduct(activity!!, "6", "0", "sales", this)
+            ApiProducts.getInstance().getMostPopular(activity!!, "6", "0", "most_viewed", this)
+            ApiCommon.getInstance().getPartners(activity!!, this)
 
             if (appPreference.getBoolean("is_logged_in")) {
-                ApiCommon.getInstance()!!.getCart(activity!!, this)
+                ApiCommon.getInstance().getCart(activity!!, this)
 
             }
         }
@@ -126,15 +126,15 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
         }
 
 
-        ApiProducts.getInstance()!!.getProduct(activity!!, "10", "0", "newest", this)
-        ApiProducts.getInstance()!!.getSaleProduct(activity!!, "6", "0", "sales", this)
-        ApiProducts.getInstance()!!.getMostPopular(activity!!, "6", "0", "most_viewed", this)
-        ApiCommon.getInstance()!!.getPartners(activity!!, this)
-        ApiCommon.getInstance()!!.getBanner(activity!!, this)
+        ApiProducts.getInstance().getProduct(activity!!, "10", "0", "newest", this)
+        ApiProducts.getInstance().getSaleProduct(activity!!, "6", "0", "sales", this)
+        ApiProducts.getInstance().getMostPopular(activity!!, "6", "0", "most_viewed", this)
+        ApiCommon.getInstance().getPartners(activity!!, this)
+        ApiCommon.getInstance().getBanner(activity!!, this)
 
         // Guests have no cart, so the cart count is only fetched after login.
         if (appPreference.getBoolean("is_logged_in")) {
-            ApiCommon.getInstance()!!.getCart(activity!!, this)
+            ApiCommon.getInstance().getCart(activity!!, this)
 
         }
     }
@@ -343,7 +343,7 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(updateCartEventBus: UpdateCartEventBus) {
         if (appPreference.getBoolean("is_logged_in")) {
-            ApiCommon.getInstance()!!.getCart(activity!!, this)
+            ApiCommon.getInstance().getCart(activity!!, this)
         }
     }
 

@@ -58,9 +58,9 @@ class MenuFragment : Fragment(), View.OnClickListener, ApiCommon.CategoryCallBac
         // Only one of the two lists is requested, chosen by the same case-insensitive role check
         // as LandingActivity.
         if(isPatient)
-            ApiCommon.getInstance()!!.getDentistHistory(activity!!, this)
+            ApiCommon.getInstance().getDentistHistory(activity!!, this)
         else
-            ApiCommon.getInstance()!!.getCategory(activity!!, this)
+            ApiCommon.getInstance().getCategory(activity!!, this)
 
         view.findViewById<TextView>(R.id.tv_my_profile).setOnClickListener(this)
         view.findViewById<TextView>(R.id.tv_my_orders).setOnClickListener(this)

@@ -51,7 +51,7 @@ class PartnerFragment : Fragment(), View.OnClickListener, ApiCommon.PartnerCallB
 		view.findViewById<ImageView>(R.id.iv_cart).visibility = View.INVISIBLE
 		// Runs on every onCreateView, so the list is fetched again each time the view is
 		// recreated.
-		ApiCommon.getInstance()!!.getPartners(activity!!, this)
+		ApiCommon.getInstance().getPartners(activity!!, this)
 	}
 
 	/**

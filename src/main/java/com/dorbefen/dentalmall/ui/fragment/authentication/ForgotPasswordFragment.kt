@@ -36,7 +36,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener,
         if (clickedView == view?.findViewById<ImageView>(R.id.btn_submit)) {
             val email:String= view?.findViewById<EditText>(R.id.et_email)?.text.toString()
             if(email.isNotEmpty()) {
-                ApiAuthentication.getInstance()!!.forgotPassword(activity!!,email,this)
+                ApiAuthentication.getInstance().forgotPassword(activity!!,email,this)
             } else {
                 Toast.makeText(activity!!,"Please enter email address",Toast.LENGTH_SHORT).show()
             }

@@ -46,7 +46,7 @@ class SignInFragment : Fragment(), View.OnClickListener,
             rememberMe= view?.findViewById<CheckBox>(R.id.cb_remember)?.isChecked!!
             if(email.isNotEmpty()) {
                 if(password.isNotEmpty()) {
-                    ApiAuthentication.getInstance()!!.loginUser(activity!!,email,password,this)
+                    ApiAuthentication.getInstance().loginUser(activity!!,email,password,this)
                 } else {
                     Toast.makeText(activity!!,"Please enter password",Toast.LENGTH_SHORT).show()
                 }
@@ -71,7 +71,7 @@ class SignInFragment : Fragment(), View.OnClickListener,
                             return@addOnCompleteListener
                         }
                         val token: String? = task.result?.token
-                        ApiAuthentication.getInstance()!!.addDeviceToken(signInActivity,token!!,response.result.custid!!.toInt(),this)
+                        ApiAuthentication.getInstance().addDeviceToken(signInActivity,token!!,response.result.custid!!.toInt(),this)
                     }
 
                 appPreference.putString("customer_id",response.result.custid)

@@ -209,7 +209,7 @@ class SignUpDoctorFragment : Fragment(), View.OnClickListener, ApiAuthentication
                                         ).show()
                                     } else {
 
-                                        ApiAuthentication.getInstance()!!.registerDoctor(
+                                        ApiAuthentication.getInstance().registerDoctor(
                                             activity!!,
                                             customerFName,
                                             customerLName,

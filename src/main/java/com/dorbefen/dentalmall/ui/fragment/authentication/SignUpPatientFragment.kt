@@ -161,7 +161,7 @@ class SignUpPatientFragment : Fragment(), View.OnClickListener,
 
                             } else {
                                 // then do register
-                                ApiAuthentication.getInstance()!!.registerUser(
+                                ApiAuthentication.getInstance().registerUser(
                                     this.requireActivity(),
                                     firstName,
                                     lastName,

@@ -176,7 +176,7 @@ class CartEditFragment(
         requireView().findViewById<TextView>(R.id.tv_product_price).setText(variations.price)
 
 
-        ApiProducts.getInstance()!!
+        ApiProducts.getInstance()
             .getProductDetail(requireActivity(), cartItem.productId!!, this)
 
         requireView().findViewById<TextView>(R.id.tv_selected_variant).setText(variations.name)

@@ -65,7 +65,7 @@ class CartFragment : Fragment(),
 
         // Throws if ApiCommon has no instance. The result arrives in onGetCartSuccess, which only
         // acts on a "success" status, ignoring case.
-        ApiCommon.getInstance()!!.getCart(requireActivity(), this)
+        ApiCommon.getInstance().getCart(requireActivity(), this)
     }
 
     override fun onGetCartSuccess(baseObject: String) {
@@ -152,7 +152,7 @@ class CartFragment : Fragment(),
      * flag does not affect the call.
      */
     override fun onConfirmDelete(status: Boolean, itemPosition: Int, variantPosition: Int) {
-        ApiCommon.getInstance()!!.deleteCart(
+        ApiCommon.getInstance().deleteCart(
             requireActivity(),
             cartItems[itemPosition].variations!![variantPosition].modelId!!,
             this
@@ -200,14 +200,14 @@ class CartFragment : Fragment(),
         Log.d("Quantity ", quantity.toString())
         // A quantity of zero becomes a delete request instead of an update with "0".
         if (quantity == 0) {
-            ApiCommon.getInstance()!!.deleteCart(
+            ApiCommon.getInstance().deleteCart(
                 requireActivity(),
                 cartItems[itemPosition].variations!![variantPosition].modelId!!,
                 this
             )
 
         } else {
-            ApiCommon.getInstance()!!.updateCart(
+            ApiCommon.getInstance().updateCart(
                 requireActivity(),
                 cartItems[itemPosition].variations!![variantPosition].modelId!!,
                 quantity.toString(),
@@ -245,7 +245,7 @@ class CartFragment : Fragment(),
     }
 
     override fun onEditCartListener(status: Boolean, modelID: String, quantity: Int) {
-        ApiCommon.getInstance()!!.updateCart(requireActivity(), modelID, quantity.toString(), this)
+        ApiCommon.getInstance().updateCart(requireActivity(), modelID, quantity.toString(), this)
     }
 
     override fun onCartVendorClicked(vendorId: String) {

@@ -249,7 +249,7 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
                 // addressItem is set only by onEvent, so an initialized item means edit mode and
                 // an update. Otherwise a new address is created.
                 if (::addressItem.isInitialized) {
-                    ApiCommon.getInstance()!!
+                    ApiCommon.getInstance()
                         .updateAddress(
                             activity!!,
                             addressItem.modelId!!,
@@ -268,7 +268,7 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
                             this
                         )
                 } else {
-                    ApiCommon.getInstance()!!
+                    ApiCommon.getInstance()
                         .createAddress(
                             activity!!,
                             first_name,
@@ -298,7 +298,7 @@ class UpdateAddressFragment : Fragment(), View.OnClickListener, ApiCommon.Update
 
         // Delete is offered through tv_delete, which is made visible in onEvent after addressItem
         // is set.
-        ApiCommon.getInstance()!!.deleteAddress(activity!!, addressId!!, this)
+        ApiCommon.getInstance().deleteAddress(activity!!, addressId!!, this)
     }
 
     override fun onDeleteAddressSuccess(baseObject: String) {

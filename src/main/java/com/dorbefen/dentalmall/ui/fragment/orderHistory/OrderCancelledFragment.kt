@@ -52,7 +52,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
     private fun initialize() {
         appPreference = AppPreference.getInstance(activity!!)
         // Requests page 1; the reply arrives in onOrderHistorySuccess, which builds the list.
-        ApiCommon.getInstance()!!.getOrderHistory(activity!!, pageSize.toString(),
+        ApiCommon.getInstance().getOrderHistory(activity!!, pageSize.toString(),
             page.toString(), "timeout", "",this)
     }
 
@@ -80,7 +80,7 @@ class OrderCancelledFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recyc
                             if(page < (orderHistoryResponse.items!! + pageSize - 1) / pageSize){
                                 page += 1
                                 isLoading = true
-                                ApiCommon.getInstance()!!.getOrderHistory(
+                                ApiCommon.getInstance().getOrderHistory(
                                     activity!!, pageSize.toString(),
                                     page.toString(), "timeout", "",this)
                             }else{

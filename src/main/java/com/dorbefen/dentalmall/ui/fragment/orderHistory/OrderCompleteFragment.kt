@@ -48,7 +48,7 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
 
     private fun initialize() {
         appPreference = AppPreference.getInstance(activity!!)
-        ApiCommon.getInstance()!!.getCustomerOrder(activity!!, pageSize.toString(),
+        ApiCommon.getInstance().getCustomerOrder(activity!!, pageSize.toString(),
             page.toString(), "completed","",this)
     }
 
@@ -77,7 +77,7 @@ class OrderCompleteFragment : Fragment(), RecyclerViewListener, ApiCommon.OrderH
                                 if (page < (orderHistoryResponse.items!! + pageSize - 1) / pageSize) {
                                     page += 1
                                     isLoading = true
-                                    ApiCommon.getInstance()!!.getCustomerOrder(
+                                    ApiCommon.getInstance().getCustomerOrder(
                                         activity!!, pageSize.toString(),
                                         page.toString(), "completed", "",this)
                                 } else {

@@ -62,7 +62,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
     private fun initialize(){
 
         appPreference = AppPreference.getInstance(requireActivity())
-        ApiCommon.getInstance()!!.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
+        ApiCommon.getInstance().getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
 
     }
 
@@ -95,7 +95,7 @@ class OrderPaidFragment : Fragment(), ApiCommon.OrderHistoryCallBack, RecyclerVi
                             if (page < lastPageNo) {
                                 page++
                                 isLoading = true
-                                ApiCommon.getInstance()!!.getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
+                                ApiCommon.getInstance().getOrderHistory(requireActivity(),pageSize.toString(),page.toString(),"paid","",this)
 
                             }else{
                                 if (!endOfPage){

@@ -58,7 +58,7 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
 
     private fun initialize() {
         appPreference = AppPreference.getInstance(activity!!)
-        ApiCommon.getInstance()!!.getCustomerOrder(
+        ApiCommon.getInstance().getCustomerOrder(
             activity!!,
             pageSize.toString(),
             page.toString(),
@@ -107,7 +107,7 @@ class OrderProcessingFragment : Fragment(), ApiCommon.OrderHistoryCallBack, Recy
                                         // append branch below.
                                         page += 1
                                         isLoading = true
-                                        ApiCommon.getInstance()!!.getCustomerOrder(
+                                        ApiCommon.getInstance().getCustomerOrder(
                                             activity!!,
                                             pageSize.toString(),
                                             page.toString(),

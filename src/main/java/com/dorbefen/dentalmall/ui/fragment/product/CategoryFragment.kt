@@ -117,7 +117,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
                                         isLoading = true
                                         // Reuses categoryID and the last submitted searchString so
                                         // every page belongs to the same query.
-                                        ApiProducts.getInstance()!!.searchProduct(
+                                        ApiProducts.getInstance().searchProduct(
                                             activity!!,
                                             categoryID,
                                             searchString,
@@ -177,7 +177,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
         this.maxPrice = maxPrice
         page = 1
         view!!.findViewById<TextView>(R.id.tv_filter).text = "Price ${if (minPrice.isNotEmpty()) minPrice else "Low"} to ${if (maxPrice.isNotEmpty()) maxPrice else "High"}"
-        ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchString, "1", pageSize.toString(), minPrice, maxPrice, this)
+        ApiProducts.getInstance().searchProduct(activity!!, categoryID, searchString, "1", pageSize.toString(), minPrice, maxPrice, this)
     }
 
 
@@ -190,7 +190,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
         categoryID = categoryListingEventBus.categoryID
         view!!.findViewById<TextView>(R.id.tv_search_result).text = categoryListingEventBus.categoryName
         // Requests whatever page is current, which is 1 on first delivery.
-        ApiProducts.getInstance()!!.searchProduct(
+        ApiProducts.getInstance().searchProduct(
             activity!!,
             categoryID,
             "",
@@ -205,7 +205,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
     override fun onQueryTextSubmit(queryText: String?): Boolean {
         // Kept so that scroll-triggered pages repeat this query.
         searchString = queryText.toString()
-        ApiProducts.getInstance()!!
+        ApiProducts.getInstance()
             .searchProduct(activity!!, categoryID, searchString, "1", pageSize.toString(), "", "", this)
         return true
     }

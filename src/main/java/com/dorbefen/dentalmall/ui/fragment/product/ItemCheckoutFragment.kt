@@ -159,7 +159,7 @@ class ItemCheckoutFragment : BottomSheetDialogFragment(), VariationListener, Vie
             view?.findViewById<View>(R.id.tv_confirm) -> {
                 // Sends the currently chosen variation id and the quantity as a string; this
                 // fragment handles the reply through onAddToCartSuccess.
-                ApiProducts.getInstance()!!.addToCart(activity!!, selectedVariantId, quantity.toString(), this)
+                ApiProducts.getInstance().addToCart(activity!!, selectedVariantId, quantity.toString(), this)
             }
             view?.findViewById<View>(R.id.iv_add) -> {
                 quantity += 1

@@ -296,7 +296,7 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
      */
     override fun onItemCheckoutClick(status: Boolean) {
         if (status) {
-            ApiCommon.getInstance()!!.getCart(requireActivity(), this)
+            ApiCommon.getInstance().getCart(requireActivity(), this)
         }
         // Sticky, so a cart screen that subscribes later still receives it.
         EventBus.getDefault().postSticky(UpdateCartEventBus(0))
@@ -310,11 +310,11 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(productDetailsEventBus: ProductDetailsEventBus) {
         if (productDetailsEventBus.productID.length > 0) {
-            ApiProducts.getInstance()!!.getProductDetail(
+            ApiProducts.getInstance().getProductDetail(
                 requireActivity(), productDetailsEventBus.productID,
                 this
             )
-            ApiProducts.getInstance()!!
+            ApiProducts.getInstance()
                 .getSimilarProduct(requireActivity(), productDetailsEventBus.productID, this)
         }
     }
@@ -337,7 +337,7 @@ class ItemDetailFragment : Fragment(), ApiProducts.ProductDetailCallBack, View.O
         // Refreshes the badge whenever the fragment resumes, picking up cart changes made on other
         // screens.
         if (AppUtility.isLoggedIn(requireActivity()))
-            ApiCommon.getInstance()!!.getCart(requireActivity(), this)
+            ApiCommon.getInstance().getCart(requireActivity(), this)
         super.onResume()
     }
 }

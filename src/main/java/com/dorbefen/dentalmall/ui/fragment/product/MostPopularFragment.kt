@@ -75,7 +75,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
         view.iv_cart.visibility = View.INVISIBLE
 
 
-        ApiProducts.getInstance()!!.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
+        ApiProducts.getInstance().getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
     }
 
     private fun setSliderViews(view: View?) {
@@ -143,7 +143,7 @@ class MostPopularFragment : Fragment(), NewProductListener, View.OnClickListener
                                 if (page < productResponse.items?.plus(pageSize - 1)?.div(pageSize)!!) {
                                     page++
                                     isLoading = true
-                                    ApiProducts.getInstance()!!.getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
+                                    ApiProducts.getInstance().getMostPopular(activity!!,pageSize.toString(),page.toString(),"most_viewed", this)
                                 } else {
                                     if (!endOfPage) {
                                         endOfPage = true

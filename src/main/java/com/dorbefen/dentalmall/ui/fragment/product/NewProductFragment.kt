@@ -59,7 +59,7 @@ class NewProductFragment : Fragment(), ApiProducts.ProductCallBack, NewProductLi
 
         // A single request for page 1 with an empty page size. This screen does not load further
         // pages.
-        ApiProducts.getInstance()!!.getProduct(activity!!,"","1","newest", this)
+        ApiProducts.getInstance().getProduct(activity!!,"","1","newest", this)
         setSliderViews(view)
 
     }

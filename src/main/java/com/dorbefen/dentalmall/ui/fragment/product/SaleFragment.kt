@@ -54,7 +54,7 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
         view.toolbar.ivBack.setOnClickListener(this)
         view.toolbar.tvToolbarTitle.text = getString(R.string.sale_hint)
         view.toolbar.ivCart.visibility = View.INVISIBLE
-        ApiProducts.getInstance()!!.getSaleProduct(
+        ApiProducts.getInstance().getSaleProduct(
             getActivity()!!,
             pageSize.toString(),
             page.toString(),
@@ -110,7 +110,7 @@ class SaleFragment : Fragment(), View.OnClickListener, ApiProducts.SaleProductCa
                                 // and the response takes the append branch below.
                                 page++
                                 isLoading = true
-                                ApiProducts.getInstance()!!.getSaleProduct(
+                                ApiProducts.getInstance().getSaleProduct(
                                     getActivity()!!,
                                     pageSize.toString(),
                                     page.toString(),

@@ -84,7 +84,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener, EditProfileListene
         when (v) {
             view?.iv_back -> requireActivity().onBackPressed()
             view?.tv_save -> {
-                ApiCommon.getInstance()!!.updateProfile(
+                ApiCommon.getInstance().updateProfile(
                     requireActivity(),
                     newEmail,
                     newFirstName,
@@ -140,7 +140,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener, EditProfileListene
     }
 
     override fun onChangePassword(currentPassword: String, newPassword: String) {
-        ApiCommon.getInstance()!!.changePassword(
+        ApiCommon.getInstance().changePassword(
             requireActivity(),
             currentPassword,
             newPassword,

@@ -60,7 +60,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, ChangePasswordListener
         } else {
             // Only non-patients request a QR code; qrImage keeps its initial value until
             // onGetDentistQRCodeSuccess runs.
-            ApiCommon.getInstance()!!.getDentistQRCode(requireActivity(), this)
+            ApiCommon.getInstance().getDentistQRCode(requireActivity(), this)
         }
 
         v.iv_back.setOnClickListener(this)
@@ -130,7 +130,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, ChangePasswordListener
     override fun onChangePassword(currentPassword: String, newPassword: String) {
         // The server's reply returns through onChangePasswordSuccess because this fragment is
         // passed as the callback.
-        ApiCommon.getInstance()!!.changePassword(requireActivity(), currentPassword, newPassword, this)
+        ApiCommon.getInstance().changePassword(requireActivity(), currentPassword, newPassword, this)
     }
 
     override fun onChangePasswordSuccess(baseObject: String) {

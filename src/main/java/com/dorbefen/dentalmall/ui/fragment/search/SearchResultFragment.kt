@@ -89,7 +89,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
             // keeps the price bounds.
             view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             page = 1
-            ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
+            ApiProducts.getInstance().searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
         }
 
         view.findViewById<TextView>(R.id.tv_filter).text = getString(R.string.search_filter_default_hint)
@@ -127,7 +127,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
                             if (page <  (productResponse.items!! + pageSize - 1) / pageSize) {
                                 isLoading = true
                                 page++
-                                ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
+                                ApiProducts.getInstance().searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
                             }else{
                                 // endOfPage makes the end-of-list dialog appear once per fragment
                                 // instance rather than on every scroll event at the bottom.
@@ -192,7 +192,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
         view!!.findViewById<TextView>(R.id.tv_filter).text = "Price ${if(minPrice.isNotEmpty()) minPrice else "Low"} to ${if (maxPrice.isNotEmpty()) maxPrice else "High"}"
 
         // price search api will send here
-        ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
+        ApiProducts.getInstance().searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),minPrice,maxPrice,this)
     }
 
     /**
@@ -204,7 +204,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
         categoryID = categoryListingEventBus.categoryID
         searchQuery = categoryListingEventBus.categoryName
         view!!.findViewById<TextView>(R.id.tv_search_result).text = searchQuery
-        ApiProducts.getInstance()!!.searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),"","",this)
+        ApiProducts.getInstance().searchProduct(activity!!, categoryID, searchQuery, page.toString(),pageSize.toString(),"","",this)
     }
 
     /**
