@@ -331,7 +331,7 @@ class LandingFragment : Fragment(), FeaturedPartnerListener, NewProductListener,
 
     }
 
-    override fun onMostPopularlicked(position: Int) {
+    override fun onMostPopularClicked(position: Int) {
         EventBus.getDefault()
             .postSticky(ProductDetailsEventBus(mostPopularProductList[position].id!!))
 

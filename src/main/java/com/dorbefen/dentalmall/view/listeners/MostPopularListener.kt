@@ -4,5 +4,5 @@ package com.dorbefen.dentalmall.view.listeners
  * Position is the tapped row's index.
  */
 interface MostPopularListener {
-    fun onMostPopularlicked(position:Int)
+    fun onMostPopularClicked(position:Int)
 }

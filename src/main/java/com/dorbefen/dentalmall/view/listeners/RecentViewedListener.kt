@@ -4,5 +4,5 @@ interface RecentViewedListener {
     /**
      * Same signature as in MostPopularListener, so a class implementing both has one shared body.
      */
-    fun onMostPopularlicked(position:Int)
+    fun onMostPopularClicked(position:Int)
 }

@@ -56,7 +56,7 @@ class MostPopularHolder(itemView: View) :  RecyclerView.ViewHolder(itemView), Vi
     override fun onClick(v: View?) {
         if (v == itemView.findViewById<ImageView>(R.id.iv_product_image)) {
             // adapterPosition is read at click time, so it follows any moves since binding.
-            listener?.onMostPopularlicked(adapterPosition)
+            listener?.onMostPopularClicked(adapterPosition)
         }
     }
 }

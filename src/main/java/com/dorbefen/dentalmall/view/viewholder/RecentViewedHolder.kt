@@ -48,7 +48,7 @@ class RecentViewedHolder(itemView: View): RecyclerView.ViewHolder(itemView), Vie
      */
     override fun onClick(v: View?) {
         if (v == itemView.findViewById<ImageView>(R.id.iv_product_image)) {
-            listener?.onMostPopularlicked(adapterPosition)
+            listener?.onMostPopularClicked(adapterPosition)
         }
     }
 }

@@ -155,7 +155,7 @@ class CategoryFragment : Fragment(), ApiProducts.ProductCallBack, View.OnClickLi
     /**
      * Posted sticky so ItemDetailFragment still receives the id when it registers after this post.
      */
-    override fun onMostPopularlicked(position: Int) {
+    override fun onMostPopularClicked(position: Int) {
         EventBus.getDefault()
             .postSticky(ProductDetailsEventBus(firstPage.result!![position].id!!))
         (activity as LandingActivity).addFragmentInBackStack(ItemDetailFragment())

@@ -152,7 +152,7 @@ class SearchResultFragment : Fragment(), ApiProducts.ProductCallBack, View.OnCli
         } else isLoading = false
     }
 
-    override fun onMostPopularlicked(position: Int) {
+    override fun onMostPopularClicked(position: Int) {
         EventBus.getDefault().postSticky(ProductDetailsEventBus(firstPage.result!![position].id!!))
         (activity as LandingActivity).addFragmentInBackStack(ItemDetailFragment())
     }

@@ -145,7 +145,7 @@ class VendorProfileFragment : Fragment(), View.OnClickListener, ApiCommon.Vendor
         }
     }
 
-    override fun onMostPopularlicked(position: Int) {
+    override fun onMostPopularClicked(position: Int) {
         // Posted sticky so ItemDetailFragment still receives the id when it registers after this
         // post.
         EventBus.getDefault().postSticky(ProductDetailsEventBus(productList[position].id!!))
