@@ -63,8 +63,8 @@ class CartFragment : Fragment(),
         view.findViewById<TextView>(R.id.tv_toolbar_title).text = getString(R.string.shopping_cart)
         view.findViewById<ImageView>(R.id.iv_cart).setImageDrawable(resources.getDrawable(R.drawable.ic_delete))
 
-        // Throws if ApiCommon has no instance. The result arrives in onGetCartSuccess, which only
-        // acts on a "success" status, ignoring case.
+        // The result arrives in onGetCartSuccess, which only acts on a "success" status, ignoring
+        // case.
         ApiCommon.getInstance().getCart(requireActivity(), this)
     }
 
